@@ -1,0 +1,5 @@
+package eu.valtavik.valtra_app.networking.models.requestModels
+
+data class RequestUpdateStatus(
+    val status: Boolean
+)
