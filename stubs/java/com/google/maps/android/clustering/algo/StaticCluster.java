@@ -1,0 +1,65 @@
+// Stand-in for com.google.maps.android.clustering.algo.StaticCluster (android-maps-utils): a cluster with a
+// fixed centre.
+package com.google.maps.android.clustering.algo;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.google.maps.android.clustering.Cluster;
+import com.google.maps.android.clustering.ClusterItem;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * A cluster at a fixed centre with the items added to it. Two clusters are equal when centre and items are.
+ */
+public class StaticCluster<T extends ClusterItem> implements Cluster<T> {
+    private final LatLng center;
+    private final List<T> items = new ArrayList<>();
+
+    public StaticCluster(LatLng center) {
+        this.center = center;
+    }
+
+    public boolean add(T item) {
+        return items.add(item);
+    }
+
+    public boolean remove(T item) {
+        return items.remove(item);
+    }
+
+    @Override
+    public LatLng getPosition() {
+        return center;
+    }
+
+    @Override
+    public Collection<T> getItems() {
+        return items;
+    }
+
+    @Override
+    public int getSize() {
+        return items.size();
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (!(o instanceof StaticCluster<?>)) {
+            return false;
+        }
+        StaticCluster<?> other = (StaticCluster<?>) o;
+        return other.center.equals(center) && other.items.equals(items);
+    }
+
+    @Override
+    public int hashCode() {
+        return center.hashCode() + items.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "StaticCluster{center=" + center + ", items.size=" + items.size() + "}";
+    }
+}
