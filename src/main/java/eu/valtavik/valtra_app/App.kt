@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
 
+import androidx.core.content.ContextCompat
 import androidx.preference.PreferenceManager
 
 import com.amazonaws.mobileconnectors.appsync.AWSAppSyncClient
@@ -22,6 +23,7 @@ import eu.valtavik.valtra_app.services.HealthService
 import eu.valtavik.valtra_app.services.HtmlService
 import eu.valtavik.valtra_app.services.LiveFleetService
 import eu.valtavik.valtra_app.services.LiveFleetSessionService
+import eu.valtavik.valtra_app.services.MachineHealthService
 import eu.valtavik.valtra_app.services.MachinesService
 import eu.valtavik.valtra_app.services.NotificationManager
 import eu.valtavik.valtra_app.services.NotificationsService
@@ -60,6 +62,7 @@ class App : Application() {
     lateinit var notificationsService: NotificationsService
     lateinit var statisticsService: StatisticsService
     lateinit var healthService: HealthService
+    lateinit var machineHealthService: MachineHealthService
     lateinit var actionManager: ActionManager
     lateinit var userPreferences: UserPreferences
 
@@ -103,6 +106,7 @@ class App : Application() {
         subscriptionsService = SubscriptionsService.create(getServerUrl(), okHttp)
         servicesService = ServicesService.create(getServerUrl(), okHttp)
         fleetService = FleetService.create(getServerUrl(), okHttp)
+        machineHealthService = MachineHealthService.create(getServerUrl(), okHttp)
         // Passed unbuilt, but sharing the same client, so AppSync traffic gets the same timeouts
         // and interceptors.
         val awsAppSyncBuilder = AWSAppSyncClient.builder().context(context).okHttpClient(okHttp)
@@ -113,8 +117,10 @@ class App : Application() {
         notificationManager = NotificationManager(firebaseMessaging, notificationsService, analytics)
         userPreferences = UserPreferences(defaultSharedPreferences)
 
+        // Its Call callbacks touch views, so they are delivered on the main thread.
         val api = Retrofit.Builder()
             .client(okHttp)
+            .callbackExecutor(ContextCompat.getMainExecutor(context))
             .baseUrl(getServerUrl())
             .addConverterFactory(GsonConverterFactory.create())
             .build()

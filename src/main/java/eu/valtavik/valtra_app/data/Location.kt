@@ -9,7 +9,7 @@ data class Location(
     val lng: Double?
 ) {
     // Prefers latitude/longitude and falls back to lat/lng
-    fun getLatLng(): LatLng {
+    val latLng: LatLng get() {
         // Throws NullPointerException when neither form is set; a true isValid() result guarantees
         // both lines succeed.
         val finalLat = (latitude ?: lat)!!

@@ -49,16 +49,16 @@ data class Machine(
      * A failed activation is reported only while the subscription is ACTIVE.
      */
     val hasConnectionFailed: Boolean
-        get() = isSubscriptionActive() && telemetryDeviceActivationStatus == ACTIVATION_FAILED
+        get() = isSubscriptionActive && telemetryDeviceActivationStatus == ACTIVATION_FAILED
 
-    fun isSubscriptionActive() = subscriptionState  == ACTIVE
-    fun isWaitingApproval() = subscriptionState == "REQUEST" || subscriptionState == "INVITE"
+    val isSubscriptionActive get() = subscriptionState  == ACTIVE
+    val isWaitingApproval get() = subscriptionState == "REQUEST" || subscriptionState == "INVITE"
     /**
      * && binds tighter than ||, so ACTIVE counts as connected on its own, but UNKNOWN counts only
      * with an active subscription.
      */
-    fun isConnected() = telemetryDeviceActivationStatus == ACTIVE || telemetryDeviceActivationStatus == UNKNOWN && isSubscriptionActive()
-    fun isConnectionPending() = isSubscriptionActive() && telemetryDeviceActivationStatus == ACTIVATION_PENDING
+    fun isConnected() = telemetryDeviceActivationStatus == ACTIVE || telemetryDeviceActivationStatus == UNKNOWN && isSubscriptionActive
+    fun isConnectionPending() = isSubscriptionActive && telemetryDeviceActivationStatus == ACTIVATION_PENDING
 
     fun isRunning() = latestValues != null && latestValues!!.equipmentRunningMode?.currentRunningMode == "ON"
     fun isDataDelayed() = latestValues != null && latestValues!!.equipmentRunningMode?.currentRunningMode == "DATA_DELAYED"

@@ -65,6 +65,6 @@ data class Subscription(
      * boundary crossed between the calls could shift the result.
      */
     fun isExpiringSoon(): Boolean {
-        return !autoRenew && !hasDemoPlan && daysToNow(expires) < 0 && daysToNow(expires) > -30
+        return !autoRenew && !hasDemoPlan && expires.daysToNow() < 0 && expires.daysToNow() > -30
     }
 }

@@ -206,7 +206,7 @@ public class ListitemNotificationBindingImpl extends ListitemNotificationBinding
 
 
                 // read (item.machineName) != (null) ? View.VISIBLE : View.GONE
-                itemMachineNameJavaLangStringNullViewVISIBLEViewGONE = ((itemMachineNameJavaLangStringNull1) ? (androidx.databinding.ViewDataBinding.VISIBLE) : (androidx.databinding.ViewDataBinding.GONE));
+                itemMachineNameJavaLangStringNullViewVISIBLEViewGONE = ((itemMachineNameJavaLangStringNull1) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
 
         // The listener is attached only on a full invalidate. mCallback35 never changes and reads

@@ -55,7 +55,7 @@ object Converters {
     fun signalValueToString(value: Int?, machine: Machine?): String {
         return when {
             // A machine that is off shows "-" even when a signal value is present.
-            machine != null && machine.isOff -> "-"
+            machine != null && machine.isOff() -> "-"
             value == null -> "-"
             else -> value.toString()
         }
@@ -362,15 +362,15 @@ object Converters {
     fun machineToIconTintId(value: Machine?): Int {
         // The icon turns white exactly when machineToIconBackgroundId gives it a coloured
         // background.
-        return if (value?.isRunning == true || value?.isDataDelayed == true) android.R.color.white
+        return if (value?.isRunning() == true || value?.isDataDelayed() == true) android.R.color.white
         else R.color.defaultIconColor
     }
 
     @JvmStatic
     fun machineToIconBackgroundId(value: Machine?): Int {
         // Running takes precedence over data delayed.
-        if(value?.isRunning == true) return R.color.running
-        if(value?.isDataDelayed == true) return R.color.dataDelayed
+        if(value?.isRunning() == true) return R.color.running
+        if(value?.isDataDelayed() == true) return R.color.dataDelayed
         return android.R.color.transparent
     }
 
@@ -407,7 +407,7 @@ object Converters {
     @JvmStatic
     fun machineIdToObject(value: Int?, values: List<Machine>?): Machine? {
         if(value == null || values == null) return null
-        return values.find { it.id == value }
+        return values.find { it.id == value.toLong() }
     }
 
     @JvmStatic
@@ -420,7 +420,7 @@ object Converters {
     fun notificationToActionVisibility(value: Notification, machines: List<Machine>?, subscriptions: List<Subscription>?): Boolean {
         // Unrecognised notifications never show an action. Invitations need their subscription in
         // the list. All other actions need their machine.
-        return if (!value.isRecognized) false
+        return if (!value.isRecognized()) false
         else if (value.viewInvitation) {
             val subscription = subscriptionIdToObject(value.subscriptionId, subscriptions)
             subscription != null

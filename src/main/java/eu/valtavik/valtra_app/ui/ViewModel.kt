@@ -146,4 +146,23 @@ abstract class ViewModel : androidx.lifecycle.ViewModel() {
             null
         } ?: arrayOf(Error.unknownError())
     }
+
+
+    /**
+     * Extension forms of the helpers above, called on the throwable or the error body itself.
+     */
+    @JvmName("throwableErrorString")
+    protected fun Throwable.getErrorString(): String = getErrorString(this)
+
+    @JvmName("bodyErrorString")
+    protected fun ResponseBody?.getErrorString(): String = getErrorString(this)
+
+    protected val Throwable.errorString: String
+        @JvmName("throwableErrorStringProperty") get() = getErrorString(this)
+
+    protected val Throwable.errors: Array<Error>
+        @JvmName("throwableErrors") get() = getErrors(this)
+
+    protected val ResponseBody?.errors: Array<Error>
+        @JvmName("bodyErrors") get() = getErrors(this)
 }

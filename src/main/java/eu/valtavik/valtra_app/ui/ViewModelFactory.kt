@@ -11,6 +11,7 @@ import eu.valtavik.valtra_app.ui.screens.account.profile.ProfileViewModel
 import eu.valtavik.valtra_app.ui.screens.account.recover.RecoverViewModel
 import eu.valtavik.valtra_app.ui.screens.account.register.RegisterEmailViewModel
 import eu.valtavik.valtra_app.ui.screens.livefleet.machines.MachinesViewModel
+import eu.valtavik.valtra_app.ui.screens.machine.health2.HealthViewModel
 import eu.valtavik.valtra_app.ui.screens.machine.info.MachineInfoViewModel
 import eu.valtavik.valtra_app.ui.screens.machine.info.edit.EditMachineDetailsViewModel
 import eu.valtavik.valtra_app.ui.screens.notifications.list.NotificationsViewModel
@@ -113,6 +114,11 @@ class ViewModelFactory (private val application: App): ViewModelProvider.NewInst
             modelClass.isAssignableFrom(EditMachineDetailsViewModel::class.java) -> EditMachineDetailsViewModel(
                 application.analytics,
                 application.machinesService,) as T
+
+            modelClass.isAssignableFrom(HealthViewModel::class.java) -> HealthViewModel(
+                application.analytics,
+                application.machineHealthService,
+                application.currentUserStorage,) as T
 
             
             modelClass.isAssignableFrom(MachinesViewModel::class.java) -> MachinesViewModel(

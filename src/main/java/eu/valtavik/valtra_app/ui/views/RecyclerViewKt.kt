@@ -1,3 +1,5 @@
+@file:JvmName("RecyclerViewKt")
+
 package eu.valtavik.valtra_app.ui.views
 
 import androidx.databinding.BindingAdapter

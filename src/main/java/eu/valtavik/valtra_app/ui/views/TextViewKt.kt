@@ -1,3 +1,5 @@
+@file:JvmName("TextViewKt")
+
 package eu.valtavik.valtra_app.ui.views
 
 import android.text.Spannable

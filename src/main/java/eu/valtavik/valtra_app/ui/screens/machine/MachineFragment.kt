@@ -19,7 +19,7 @@ import eu.valtavik.valtra_app.databinding.FragmentMachineBinding
 import eu.valtavik.valtra_app.ui.Fragment
 import eu.valtavik.valtra_app.ui.ViewModelFactory
 import eu.valtavik.valtra_app.ui.screens.livefleet.machines.MachinesViewModel
-import eu.valtavik.valtra_app.ui.screens.machine.health.HealthFragment
+import eu.valtavik.valtra_app.ui.screens.machine.health2.HealthFragment
 import eu.valtavik.valtra_app.ui.screens.machine.info.MachineInfoFragment
 import eu.valtavik.valtra_app.ui.screens.machine.statistics.StatisticsFragment
 
@@ -118,7 +118,7 @@ class MachineFragment : Fragment() {
     override fun onPrepareOptionsMenu(menu: Menu) {
         super.onPrepareOptionsMenu(menu)
         // The map option is offered only for connected machines.
-        menu.findItem(R.id.showOnMap).isVisible = viewModel.selected.value?.isConnected == true
+        menu.findItem(R.id.showOnMap).isVisible = viewModel.selected.value?.isConnected() == true
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

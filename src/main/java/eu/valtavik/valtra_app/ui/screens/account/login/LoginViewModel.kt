@@ -120,7 +120,7 @@ class LoginViewModel(
 		// Clearing both stores stops the next launch from logging in again with bad credentials.
 		currentUserStorage.clear()
 		credentialsStorage.clear()
-		error.value = Event(throwable.errors.first())
+		error.value = Event((throwable as? Error)?.message?.let { eu.valtavik.valtra_app.networking.models.responseModels.Error(null, it, it) } ?: throwable.errors.first())
 		state.value = State.ERROR
 		analytics.logEvent("app_error", bundleOf(
 			"category" to "login",

@@ -70,7 +70,7 @@ class ProfileViewModel(
 
                 if (response.isSuccessful) {
                     currentUserStorage.currentUser = user.value
-                    saved.value = Event(user.value)
+                    saved.value = Event(user.value!!)
                     state.value = State.FINAL
                     analytics.logEvent("edit_profile", null)
                 } else {

@@ -57,7 +57,7 @@ class MachinesFragment : Fragment() {
         infoViewModel.models.observe(viewLifecycleOwner) { binding.adapter?.notifyDataSetChanged() }
 
         viewModel.error.observe(viewLifecycleOwner) { event ->
-            event.getContentIfNotHandled()?.let {
+            event.contentIfNotHandled?.let {
                 if (isVisible)
                     Snackbar
                         .make(binding.root, it, Snackbar.LENGTH_INDEFINITE)

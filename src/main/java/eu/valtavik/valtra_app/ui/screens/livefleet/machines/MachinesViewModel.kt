@@ -60,13 +60,13 @@ class MachinesViewModel(
     }
 
     fun exists(machineId: Int): Boolean =
-        machines.value?.firstOrNull { it.id == machineId } != null
+        machines.value?.firstOrNull { it.id == machineId.toLong() } != null
 
     /**
      * An unknown id sets the selection to null and returns false.
      */
     fun select(machineId: Int): Boolean {
-        selected.value = machines.value?.firstOrNull { it.id == machineId }
+        selected.value = machines.value?.firstOrNull { it.id == machineId.toLong() }
         return selected.value != null
     }
 
@@ -235,7 +235,7 @@ class MachinesViewModel(
             }
             r.last().route?.add(location)
             machine.copy(
-                location = location,
+                lastLocation = location,
                 route = r,
                 latestValues = updateLatestValues(machine.latestValues, changes)
             )

@@ -60,9 +60,9 @@ class MachineClusterRenderer(
     private fun createClusterItemIcon(item: MachineClusterItem): BitmapDescriptor {
         val machineIcon = when {
             // Order matters: a running machine shows the "on" icon even when its data is delayed.
-            item.machine.isRunning ->
+            item.machine.isRunning() ->
                 ContextCompat.getDrawable(context, R.drawable.icon_machine_on)
-            item.machine.isDataDelayed ->
+            item.machine.isDataDelayed() ->
                 ContextCompat.getDrawable(context, R.drawable.icon_data_delayed)
             else ->
                 ContextCompat.getDrawable(context, R.drawable.icon_machine_off)

@@ -129,7 +129,7 @@ class MapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMapClickListener
             it.newCollection(ROUTE_COLLECTION)
         }
         clusterManager = ClusterManager(context, map)
-        val renderer = MachineClusterRenderer(context, map, clusterManager, MAX_CLUSTERING_ZOOM)
+        val renderer = MachineClusterRenderer(requireContext(), map, clusterManager, MAX_CLUSTERING_ZOOM)
         clusterManager.renderer = renderer
         clusterManager.setAnimation(false)
         clusterManager.setOnClusterClickListener(this)

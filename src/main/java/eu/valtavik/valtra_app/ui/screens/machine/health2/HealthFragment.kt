@@ -20,4 +20,8 @@ class HealthFragment : Fragment() {
         // With no selected machine, set is never called and the state stays LOADING.
         machinesViewModel.selected.value?.let(viewModel::set)
     }
+
+    companion object {
+        fun newInstance() = HealthFragment()
+    }
 }

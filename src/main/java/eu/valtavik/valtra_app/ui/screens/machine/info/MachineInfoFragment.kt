@@ -81,7 +81,7 @@ class MachineInfoFragment : Fragment() {
             // Both `subscription.value!!` reads assume the banner only shows once a subscription
             // is loaded. Without one, the click throws.
             actionsViewModel.executed(ActionManager.Action(
-                id = viewModel.subscription.value!!.id,
+                id = viewModel.subscription.value!!.id.toLong(),
                 type = ActionManager.Action.Type.SUBSCRIPTION_RENEWAL,
                 expires = viewModel.subscription.value!!.expires
             ))
@@ -89,7 +89,7 @@ class MachineInfoFragment : Fragment() {
 
         binding.renewalBanner.setOnAction2ClickListener {
             actionsViewModel.discarded(ActionManager.Action(
-                id = viewModel.subscription.value!!.id,
+                id = viewModel.subscription.value!!.id.toLong(),
                 type = ActionManager.Action.Type.SUBSCRIPTION_RENEWAL,
                 expires = viewModel.subscription.value!!.expires
             ))
@@ -125,7 +125,7 @@ class MachineInfoFragment : Fragment() {
         }
 
         viewModel.errorEvent.observe(viewLifecycleOwner) { event ->
-            event.getContentIfNotHandled()?.let {
+            event.contentIfNotHandled?.let {
                 // An indefinite snackbar stays until the empty OK action dismisses it.
                 Snackbar
                     .make(binding.root, it, Snackbar.LENGTH_INDEFINITE)

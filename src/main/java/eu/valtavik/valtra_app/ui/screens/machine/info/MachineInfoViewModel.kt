@@ -106,7 +106,7 @@ class MachineInfoViewModel(
     }
 
     private fun createActions(machine: Machine) {
-        if (machine.isNextServiceDue) {
+        if (machine.isNextServiceDue()) {
             val existingAction = actionManager.get(machine.id, ActionManager.Action.Type.NEXT_SERVICE_DUE)
 
             // An executed action is never recreated, while an unexecuted one is replaced on every
@@ -125,7 +125,7 @@ class MachineInfoViewModel(
     }
 
     private fun createActions(subscription: Subscription) {
-        if (subscription.isExpiringSoon) {
+        if (subscription.isExpiringSoon()) {
             // Action keys are Long, so the Int subscription id is widened.
             val existingAction = actionManager.get(subscription.id.toLong(), ActionManager.Action.Type.SUBSCRIPTION_RENEWAL)
 

@@ -64,7 +64,7 @@ class RenewSubscriptionFragment : Fragment() {
 
         // There is no saved state on first creation, so the form starts at the top.
         binding.scrollView.scrollY = savedInstanceState?.getInt(SCROLL_POSITION) ?: 0
-        binding.toolbar.setDefaultToolbar()
+        setDefaultToolbar(binding.toolbar)
         binding.toolbar.setNavigationIconTint()
 
         // Copies the machine selected in the activity-wide machines view model into this form's

@@ -82,6 +82,7 @@ class CreateSubscriptionRequestFragment : Fragment() {
                 ViewModel.State.FINAL -> findNavController().navigate(
                         R.id.action_createSubscriptionRequestFragment_to_requestSubmittedInstructionsFragment
                 )
+                else -> {}
             }
         })
     }
