@@ -1,0 +1,80 @@
+package eu.valtavik.valtra_app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import eu.valtavik.valtra_app.R;
+import eu.valtavik.valtra_app.ui.screens.account.HtmlViewModel;
+
+/**
+ * Binding for the fragment_html layout. The toolbar is exposed as a field, the vm variable is held
+ * here and the subclass implements its setter.
+ */
+public abstract class FragmentHtmlBinding extends ViewDataBinding {
+  @NonNull
+  public final Toolbar toolbar;
+
+  @Bindable
+  protected HtmlViewModel mVm;
+
+  protected FragmentHtmlBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Toolbar toolbar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.toolbar = toolbar;
+  }
+
+  public abstract void setVm(@Nullable HtmlViewModel vm);
+
+  @Nullable
+  public HtmlViewModel getVm() {
+    return mVm;
+  }
+
+  /**
+   * This uses the default binding component; the deprecated overloads below take one explicitly.
+   */
+  @NonNull
+  public static FragmentHtmlBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentHtmlBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentHtmlBinding>inflateInternal(inflater, R.layout.fragment_html, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentHtmlBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentHtmlBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentHtmlBinding>inflateInternal(inflater, R.layout.fragment_html, null, false, component);
+  }
+
+  @NonNull
+  public static FragmentHtmlBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentHtmlBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of the fragment_html layout.
+    return (FragmentHtmlBinding)bind(component, view, R.layout.fragment_html);
+  }
+}
