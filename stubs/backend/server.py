@@ -17,7 +17,8 @@ Times in data.json are written relative to the moment the data is loaded: "now",
 
 At start it makes, when missing, a self-signed certificate for IP 127.0.0.1 (cert.pem, key.pem)
 and the trust store truststore.p12 (password changeit) holding it, in --dir. POST /__reset
-reloads data.json; GET /__state shows the data as the server now holds it.
+reloads data.json; GET /__state shows the data as the server now holds it; POST /__notifications adds
+the notification in its body, as the server does before it sends a push, and answers it with its id.
 """
 import argparse
 import json
@@ -632,6 +633,14 @@ def delete_notification(h, user, nid, q, body):
     return 200, None
 
 
+def new_notification(h, user, q, body):
+    """A notification the server makes for a user (as before it pushes it to the user's devices)."""
+    n = {**body, "id": max(x["id"] for x in db["notifications"]) + 1, "status": False, "created": iso(now()),
+         "modified": iso(now())}
+    db["notifications"].append(n)
+    return 200, n
+
+
 def register_token(h, user, q, body):
     if not body.get("registrationToken"):
         raise ApiError(400, "NOT_BLANK", "must not be blank", "registrationToken")
@@ -756,6 +765,7 @@ ROUTES = [(m, re.compile(p), f, auth) for m, p, f, auth in [
     ("POST", r"api/livefleet/sessions/terminate", terminate_live, True),
     ("POST", r"__reset", reset, False),
     ("GET", r"__state", state, False),
+    ("POST", r"__notifications", new_notification, False),
     ("GET", r"([\w-]+)", html_page, False),
 ]]
 
@@ -835,13 +845,16 @@ class Handler(BaseHTTPRequestHandler):
         move = False
         try:
             while not (s["ended"].is_set() or stopping.is_set()):
-                with lock:
-                    lines = "".join(json.dumps(live_update(m, move)) + "\n" for m in db["machines"] if m["id"] in s["machineIds"])
-                data = lines.encode()
-                self.wfile.write(b"%x\r\n%s\r\n" % (len(data), data))
-                self.wfile.flush()
+                # each machine reports on its own, so the second's updates come one at a time, spread over it
+                for mid in s["machineIds"]:
+                    with lock:
+                        data = "".join(json.dumps(live_update(m, move)) + "\n" for m in db["machines"] if m["id"] == mid).encode()
+                    if data:
+                        self.wfile.write(b"%x\r\n%s\r\n" % (len(data), data))
+                        self.wfile.flush()
+                    if s["ended"].wait(1 / len(s["machineIds"])):
+                        break
                 move = True
-                s["ended"].wait(1)
             self.wfile.write(b"0\r\n\r\n")
         except (OSError, ssl.SSLError):
             pass
