@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 /**
  * Binds the registration form: the address two-way with vm.email, each edit also sent to
  * vm.emailChanged, the terms checkbox two-way with vm.isAccepted and sent to vm.isAcceptedChanged,
- * vm.error on the address field while vm.state is ERROR, and the send button, which calls
- * vm.register with the address.
+ * vm.error on the address field while vm.state is ERROR, the privacy policy link, which opens the
+ * policy page, and the send button, which calls vm.register with the address.
  */
 public class FragmentRegisterEmailBindingImpl extends FragmentRegisterEmailBinding implements eu.valtavik.valtra_app.generated.callback.OnTextChanged.Listener, eu.valtavik.valtra_app.generated.callback.OnCheckedChangeListener.Listener, eu.valtavik.valtra_app.generated.callback.OnClickListener.Listener {
 
@@ -21,7 +21,7 @@ public class FragmentRegisterEmailBindingImpl extends FragmentRegisterEmailBindi
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(eu.valtavik.valtra_app.R.id.toolbar, 5);
+        sViewsWithIds.put(eu.valtavik.valtra_app.R.id.toolbar, 6);
     }
     // views
     @NonNull
@@ -34,6 +34,8 @@ public class FragmentRegisterEmailBindingImpl extends FragmentRegisterEmailBindi
     private final com.google.android.material.checkbox.MaterialCheckBox mboundView3;
     @NonNull
     private final eu.valtavik.valtra_app.ui.views.SubmitButton mboundView4;
+    @NonNull
+    private final androidx.appcompat.widget.AppCompatTextView mboundView5;
     // listeners
     @Nullable
     private final androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged mCallback53;
@@ -118,14 +120,14 @@ public class FragmentRegisterEmailBindingImpl extends FragmentRegisterEmailBindi
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public FragmentRegisterEmailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // Six slots: 0 root, 1 address layout, 2 address field, 3 terms checkbox, 4 send button,
-        // 5 the toolbar id.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        // Seven slots: 0 root, 1 address layout, 2 address field, 3 terms checkbox, 4 send button,
+        // 5 policy link, 6 the toolbar id.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private FragmentRegisterEmailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Five observed LiveData: 0 vm.email, 1 vm.isAccepted, 2 vm.state, 3 vm.error, 4 vm.isValid.
         super(bindingComponent, root, 5
-            , (androidx.appcompat.widget.Toolbar) bindings[5]
+            , (androidx.appcompat.widget.Toolbar) bindings[6]
             );
         this.mboundView0 = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
         this.mboundView0.setTag(null);
@@ -137,6 +139,8 @@ public class FragmentRegisterEmailBindingImpl extends FragmentRegisterEmailBindi
         this.mboundView3.setTag(null);
         this.mboundView4 = (eu.valtavik.valtra_app.ui.views.SubmitButton) bindings[4];
         this.mboundView4.setTag(null);
+        this.mboundView5 = (androidx.appcompat.widget.AppCompatTextView) bindings[5];
+        this.mboundView5.setTag(null);
         setRootTag(root);
         // listeners
         mCallback53 = new eu.valtavik.valtra_app.generated.callback.OnTextChanged(this, 1);
@@ -372,6 +376,9 @@ public class FragmentRegisterEmailBindingImpl extends FragmentRegisterEmailBindi
             // listener stores it in vm.isAccepted.
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.mboundView3, mCallback54, mboundView3androidCheckedAttrChanged);
             this.mboundView4.setOnClickListener(mCallback55);
+            // No link listener is passed. The policy text is wired only to the navigation action
+            // id given.
+            eu.valtavik.valtra_app.ui.views.TextViewKt.bindAdapter(this.mboundView5, (eu.valtavik.valtra_app.ui.views.OnLinkClickedListener) null, eu.valtavik.valtra_app.R.id.action_registerEmailFragment_to_webviewFragment);
         }
         if ((dirtyFlags & 0x6cL) != 0) {
 
