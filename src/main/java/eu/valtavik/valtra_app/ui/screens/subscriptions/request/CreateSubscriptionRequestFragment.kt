@@ -52,18 +52,20 @@ class CreateSubscriptionRequestFragment : Fragment() {
         setDefaultToolbar(binding.toolbar)
         binding.toolbar.setNavigationIconTint()
 
-        // Copies the lists only once, while the fragment's own lists are still empty, and only
-        // after the shared info has reached FINAL. The !! calls throw if any list is still null at
+        // Copies the lists only once, while the fragment's own lists are still empty, as soon as
+        // the shared info has reached FINAL. The !! calls throw if any list is still null at
         // that point.
-        if (viewModel.brandList.isEmpty() && infoViewModel.state.value == ViewModel.State.FINAL) {
-            viewModel.brandList = infoViewModel.brands.value!!
-            viewModel.seriesList = infoViewModel.series.value!!
-            viewModel.modelList = infoViewModel.models.value!!
-            viewModel.countryList = infoViewModel.countries.value!!
-            // These are plain properties that the binding cannot observe, so it must be told to
-            // re-read them.
-            binding.invalidateAll()
-        }
+        infoViewModel.state.observe(viewLifecycleOwner, Observer { state ->
+            if (viewModel.brandList.isEmpty() && state == ViewModel.State.FINAL) {
+                viewModel.brandList = infoViewModel.brands.value!!
+                viewModel.seriesList = infoViewModel.series.value!!
+                viewModel.modelList = infoViewModel.models.value!!
+                viewModel.countryList = infoViewModel.countries.value!!
+                // These are plain properties that the binding cannot observe, so it must be told to
+                // re-read them.
+                binding.invalidateAll()
+            }
+        })
 
         binding.serviceCenterInfo.setOnClickListener {
             // Name and id are both null when no service center is selected.
