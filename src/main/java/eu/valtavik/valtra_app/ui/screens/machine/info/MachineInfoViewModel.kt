@@ -63,6 +63,8 @@ class MachineInfoViewModel(
                 }
 
             }
+        } else {
+            state.value = State.FINAL
         }
     }
 
