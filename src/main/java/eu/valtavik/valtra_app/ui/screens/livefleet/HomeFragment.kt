@@ -214,6 +214,7 @@ class HomeFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
+        viewModel.live = true
         subscriptionsViewModel.refresh()
         // A refresh is skipped while one is already loading.
         if (notificationsViewModel.state.value != ViewModel.State.LOADING) {
@@ -225,6 +226,7 @@ class HomeFragment : Fragment() {
         super.onPause()
         // Matched by subscribe() on each sessionReady event, so updates stop while the screen is
         // paused.
+        viewModel.live = false
         viewModel.unsubscribe()
     }
 

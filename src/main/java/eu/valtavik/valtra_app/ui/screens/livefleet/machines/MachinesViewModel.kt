@@ -41,6 +41,8 @@ class MachinesViewModel(
 ) : ViewModel(), Observer<Any> {
 
     private var session: ResponseLiveSessionStart? = null
+    // False while Home is paused, so that a refresh ending then opens no live session.
+    var live = true
 
     val state = MutableLiveData(State.LOADING)
     val error = MutableLiveData<Event<String>>()
@@ -173,7 +175,7 @@ class MachinesViewModel(
         viewModelScope.launch {
             try {
                 // Repeated refreshes reuse the existing session instead of opening a second one.
-                if (session != null) return@launch
+                if (session != null || !live) return@launch
 
                 val activeMachines = machines.value?.filter { it.isSubscriptionActive }
                 // Only machines with an active subscription are streamed. No session is opened
@@ -183,6 +185,8 @@ class MachinesViewModel(
                 val data = activeMachines.map { it.vin }
 
                 session = liveFleetSessionService.start(RequestLiveSessionStart(data))
+                // Home paused while the session was starting: it ends at once.
+                if (!live) return@launch terminateLiveSession()
 
                 sessionReady.value = Event(session!!)
             } catch (e: Throwable) {
