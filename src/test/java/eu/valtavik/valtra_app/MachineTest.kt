@@ -147,7 +147,8 @@ class MachineTest {
         assertEquals(GoogleMap.MAP_TYPE_HYBRID, map(R.id.fragment_device_statistics_map).mapType)
         click(R.id.fragment_device_statistics_map_full_screen)
         at(R.id.fullScreenMapFragment)
-        assertEquals(GoogleMap.MAP_TYPE_HYBRID, map(R.id.fragment_device_statistics_map_full_screen).mapType)
+        // The stored type is set once the map is ready.
+        waitUntil { map(R.id.fragment_device_statistics_map_full_screen).mapType == GoogleMap.MAP_TYPE_HYBRID }
     }
 
     @Test
