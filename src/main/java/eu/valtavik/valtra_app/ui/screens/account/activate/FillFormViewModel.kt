@@ -128,11 +128,12 @@ class FillFormViewModel(
         state.value = ViewModel.State.LOADING
         viewModelScope.launch {
             try {
-                // The form holds the displayed country name; the server expects its id
-                form.value?.country = countryList.firstOrNull { it.name == form.value?.country }?.id ?: ""
+                // The form holds the displayed country name; the server expects its id, sent in a copy
+                // so that a resubmit after a rejection still finds the name
+                val country = countryList.firstOrNull { it.name == form.value?.country }?.id ?: ""
                 // The confirmation is copied from password, so the two always match.
                 form.value?.password2 = form.value!!.password
-                authService.submitActivationForm(code, form.value!!)
+                authService.submitActivationForm(code, form.value!!.copy(country = country))
                 // Credentials are stored only after the server accepted the form.
                 credentialsStorage.setCredentials(RequestLogin(form.value!!.email, form.value!!.password))
                 state.value = ViewModel.State.FINAL

@@ -46,9 +46,10 @@ class EulaAcceptanceDialogFragment : DialogFragment() {
         }
 
         binding.acceptEula.setOnClickListener {
-            viewModel.acceptEula()
-            // Returns to the login screen once acceptance has been recorded.
+            // Back to the login screen first, which goes on to home once acceptance has been
+            // recorded (the answer can come before acceptEula returns).
             findNavController().popBackStack()
+            viewModel.acceptEula()
         }
 
         binding.closeApp.setOnClickListener {
