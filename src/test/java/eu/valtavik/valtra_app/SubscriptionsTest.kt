@@ -149,6 +149,9 @@ class SubscriptionsTest {
         activity.tap("Request subscription")
         activity.at(R.id.createSubscriptionRequestFragment)
 
+        // The form's lists come from the shared info, which may still be loading.
+        val countries = (activity.wait("Country") as TextInputLayout).editText as AutoCompleteTextView
+        waitUntil { (countries.adapter?.count ?: 0) > 0 }
         val vin = (activity.wait("VIN") as TextInputLayout).editText!!
         vin.setText("NFM210XXXXXXXXXXX")
         vin.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
