@@ -34,6 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import java.util.Calendar
 
 /**
@@ -190,6 +191,28 @@ class MachineTest {
     }
 
     @Test
+    fun `the owner cancels an active subscription from the info tab, and a refusal shows the server's reason`() {
+        signIn()
+        open("C9 Puimuri")
+        tap("Info")
+        wait("Active")
+        tap("Cancel subscription")
+        wait("Cancelled")
+        assertEquals("CANCELED", subscription(702).getString("subscriptionState"))
+        assertEquals(null, find("Cancel subscription"))
+
+        back()
+        open("M230 Kotitila")
+        tap("Info")
+        wait("Active")
+        // Cancelled elsewhere while the tab still shows it active.
+        runBlocking { Driver.app.subscriptionsService.cancel(701) }
+        tap("Cancel subscription")
+        wait("A subscription in state CANCELED can't be set CANCELED")
+        screen()
+    }
+
+    @Test
     fun `the machine's details are edited and the saved values show`() {
         signIn()
         open("K170 Navetta")
@@ -232,6 +255,16 @@ class MachineTest {
         open("R160 Paalain")
         tap("Health")
         wait("No alarms.")
+    }
+
+    @Test
+    fun `the health tab tells why its alarms could not load`() {
+        signIn()
+        open("M210 Urakointi")
+        tap("Health")
+        // The server has no description for one of this machine's trouble codes.
+        wait("No description for this trouble code")
+        wait("OK")
     }
 
     @Test

@@ -31,21 +31,21 @@ import java.util.List;
 /**
  * Fills the machine info page. vm.item gives the details, with brand, series and model names from
  * the lists in models, and feeds the owner and service sections; vm.subscription feeds the
- * subscription section and the renew button. Each banner shows while its action in actions.items
+ * subscription section, the renew button and, while it is ACTIVE, the cancel button. Each banner shows while its action in actions.items
  * is not yet executed. The edit button shows for the machine's owner, profile.user, and the owner
  * section for anyone else. Bits 0x1 to 0x100 are the observed LiveData, 0x200 to 0x1000 the
  * variables and 0x2000 a full invalidation.
  */
-public class FragmentMachineInfoBindingImpl extends FragmentMachineInfoBinding  {
+public class FragmentMachineInfoBindingImpl extends FragmentMachineInfoBinding implements eu.valtavik.valtra_app.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        // 17 slots: 0 to 13 are the root and the tagged views, 14 to 16 the layouts included under
-        // view 1, in this order.
-        sIncludes = new ViewDataBinding.IncludedLayouts(17);
+        // 18 slots: 0 to 13 and 17 are the root and the tagged views, 14 to 16 the layouts included
+        // under view 1, in this order.
+        sIncludes = new ViewDataBinding.IncludedLayouts(18);
         sIncludes.setIncludes(1, 
             new String[] {"owner_details", "service_information", "subscription"},
             new int[] {14, 15, 16},
@@ -77,9 +77,14 @@ public class FragmentMachineInfoBindingImpl extends FragmentMachineInfoBinding  
     private final com.google.android.material.button.MaterialButton mboundView12;
     @NonNull
     private final com.google.android.material.button.MaterialButton mboundView13;
+    @NonNull
+    private final com.google.android.material.button.MaterialButton mboundView17;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
 
     public FragmentMachineInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
     private FragmentMachineInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Nine observed LiveData, local field ids 0 to 8 as dispatched in onFieldChange.
@@ -114,12 +119,16 @@ public class FragmentMachineInfoBindingImpl extends FragmentMachineInfoBinding  
         this.mboundView12.setTag(null);
         this.mboundView13 = (com.google.android.material.button.MaterialButton) bindings[13];
         this.mboundView13.setTag(null);
+        this.mboundView17 = (com.google.android.material.button.MaterialButton) bindings[17];
+        this.mboundView17.setTag(null);
         this.nextServiceBanner.setTag(null);
         setContainedBinding(this.ownerDetails);
         this.renewalBanner.setTag(null);
         setContainedBinding(this.serviceInformation);
         setContainedBinding(this.subscription);
         setRootTag(root);
+        // listeners
+        mCallback1 = new eu.valtavik.valtra_app.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -365,6 +374,7 @@ public class FragmentMachineInfoBindingImpl extends FragmentMachineInfoBinding  
         int editVisibility = 0;
         int ownerDetailsVisibility = 0;
         int subscriptionVisibility = 0;
+        int cancelVisibility = 0;
 
         // 0x2201: vm.state fired, vm replaced or full invalidation.
         if ((dirtyFlags & 0x2201L) != 0) {
@@ -438,6 +448,10 @@ public class FragmentMachineInfoBindingImpl extends FragmentMachineInfoBinding  
             }
             if (vmSubscriptionGetValue != null) {
                 vmSubscriptionId = vmSubscriptionGetValue.getId();
+                // A subscription can be cancelled only while it is active.
+                cancelVisibility = "ACTIVE".equals(vmSubscriptionGetValue.getSubscriptionState()) ? View.VISIBLE : View.GONE;
+            } else {
+                cancelVisibility = View.GONE;
             }
             // The subscription section and the renew button need a loaded subscription, which
             // only the owner's machines get.
@@ -576,19 +590,45 @@ public class FragmentMachineInfoBindingImpl extends FragmentMachineInfoBinding  
         }
         if ((dirtyFlags & 0x2208L) != 0) {
             this.mboundView13.setVisibility(subscriptionVisibility);
+            this.mboundView17.setVisibility(cancelVisibility);
             this.subscription.setItem(vmSubscriptionGetValue);
             this.subscription.getRoot().setVisibility(subscriptionVisibility);
         }
-        // Runs only on full invalidation: the two buttons navigate to fixed destinations.
+        // Runs only on full invalidation: the edit and renew buttons navigate to fixed
+        // destinations, and the cancel button reads vm at click time.
         if ((dirtyFlags & 0x2000L) != 0) {
             ButtonKt.bindAdapter(this.mboundView12, R.id.action_machineFragment_to_editMachineDetailsFragment);
             ButtonKt.bindAdapter(this.mboundView13, R.id.action_machineFragment_to_renewSubscriptionFragment);
+            this.mboundView17.setOnClickListener(mCallback1);
         }
         // Children run after their variables are set above, so they show the new values in this
         // same pass.
         executeBindingsOn(ownerDetails);
         executeBindingsOn(serviceInformation);
         executeBindingsOn(subscription);
+    }
+    // callback impls
+    /**
+     * 1 cancels the shown subscription: vm.cancelSubscription(vm.subscription.id). With no vm the
+     * click does nothing.
+     */
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        MachineInfoViewModel vm = mVm;
+        Subscription vmSubscriptionGetValue = null;
+        int vmSubscriptionId = 0;
+
+        if (vm != null) {
+            MutableLiveData<Subscription> vmSubscription = vm.getSubscription();
+            if (vmSubscription != null) {
+                vmSubscriptionGetValue = vmSubscription.getValue();
+            }
+            if (vmSubscriptionGetValue != null) {
+                vmSubscriptionId = vmSubscriptionGetValue.getId();
+            }
+            vm.cancelSubscription(vmSubscriptionId);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

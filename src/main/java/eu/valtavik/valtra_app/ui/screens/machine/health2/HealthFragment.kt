@@ -10,6 +10,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.snackbar.Snackbar
 import eu.valtavik.valtra_app.App
 import eu.valtavik.valtra_app.data.Alarm
 import eu.valtavik.valtra_app.databinding.LayoutEmptyStateHealthBinding
@@ -31,7 +32,8 @@ class HealthFragment : Fragment() {
     private val adapter = AlarmAdapter()
 
     /**
-     * The alarm list and the empty state share one frame; the state decides which one shows.
+     * The alarm list and the empty state share one frame; the state decides which one shows, and a
+     * failed load is told in a snackbar.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val list = RecyclerView(inflater.context).apply {
@@ -45,6 +47,15 @@ class HealthFragment : Fragment() {
             empty.isVisible = it == ViewModel.State.EMPTY
         }
         viewModel.items.observe(viewLifecycleOwner, adapter::setItems)
+        viewModel.error.observe(viewLifecycleOwner) { event ->
+            event.contentIfNotHandled?.let {
+                if (isVisible)
+                    Snackbar
+                        .make(frame, it, Snackbar.LENGTH_INDEFINITE)
+                        .setAction(android.R.string.ok) {}
+                        .show()
+            }
+        }
         return frame
     }
 
