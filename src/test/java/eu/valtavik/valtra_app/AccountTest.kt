@@ -155,7 +155,8 @@ class AccountTest {
         val switch = view("Notifications") as CompoundButton
         until { switch.isChecked && registrations() == 1 }
         switch.performClick()
-        until { !switch.isChecked && registrations() == 0 }
+        // Turning off ends after the server forgets the token; a tap before then is ignored.
+        until { !switch.isChecked && registrations() == 0 && Driver.app.notificationManager.isSubscribed().value == false }
         switch.performClick()
         until { switch.isChecked && registrations() == 1 }
     }
