@@ -848,7 +848,8 @@ class Handler(BaseHTTPRequestHandler):
                 # each machine reports on its own, so the second's updates come one at a time, spread over it
                 for mid in s["machineIds"]:
                     with lock:
-                        data = "".join(json.dumps(live_update(m, move)) + "\n" for m in db["machines"] if m["id"] == mid).encode()
+                        m = find(db["machines"], "id", mid)
+                        data = (json.dumps(live_update(m, move)) + "\n").encode() if m else b""
                     if data:
                         self.wfile.write(b"%x\r\n%s\r\n" % (len(data), data))
                         self.wfile.flush()

@@ -31,10 +31,10 @@ import java.util.List;
 /**
  * Fills the machine info page. vm.item gives the details, with brand, series and model names from
  * the lists in models, and feeds the owner and service sections; vm.subscription feeds the
- * subscription section, the renew button and, while it is ACTIVE, the cancel button. Each banner shows while its action in actions.items
- * is not yet executed. The edit button shows for the machine's owner, profile.user, and the owner
- * section for anyone else. Bits 0x1 to 0x100 are the observed LiveData, 0x200 to 0x1000 the
- * variables and 0x2000 a full invalidation.
+ * subscription section, the renew button and, while it is ACTIVE, the cancel button. Each banner
+ * shows while its action in actions.items is not yet executed. The edit button shows for the
+ * machine's owner, profile.user, and the owner section for anyone else. Bits 0x1 to 0x100 are the
+ * observed LiveData, 0x200 to 0x1000 the variables and 0x2000 a full invalidation.
  */
 public class FragmentMachineInfoBindingImpl extends FragmentMachineInfoBinding implements eu.valtavik.valtra_app.generated.callback.OnClickListener.Listener {
 
@@ -448,14 +448,12 @@ public class FragmentMachineInfoBindingImpl extends FragmentMachineInfoBinding i
             }
             if (vmSubscriptionGetValue != null) {
                 vmSubscriptionId = vmSubscriptionGetValue.getId();
-                // A subscription can be cancelled only while it is active.
-                cancelVisibility = "ACTIVE".equals(vmSubscriptionGetValue.getSubscriptionState()) ? View.VISIBLE : View.GONE;
-            } else {
-                cancelVisibility = View.GONE;
             }
             // The subscription section and the renew button need a loaded subscription, which
             // only the owner's machines get.
             subscriptionVisibility = (vmSubscriptionGetValue != null) ? View.VISIBLE : View.GONE;
+            // A subscription can be cancelled only while it is active.
+            cancelVisibility = (vmSubscriptionGetValue != null && Subscription.ACTIVE.equals(vmSubscriptionGetValue.getSubscriptionState())) ? View.VISIBLE : View.GONE;
         }
         // 0x321c: both banners read actions.items.
         if ((dirtyFlags & 0x321cL) != 0) {
