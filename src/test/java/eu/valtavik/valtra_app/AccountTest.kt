@@ -106,6 +106,9 @@ class AccountTest {
 
     @Test
     fun `sets a new password from the e-mailed link and logs in with it`() {
+        // a link with no command in it opens the login screen
+        start(Intent(Intent.ACTION_VIEW, Uri.parse(Backend.URL + "#top")))
+        at(R.id.loginFragment)
         start(link("change_password/RST-4H8P2W"))
         at(R.id.changePasswordFragment)
         type("Password", "Combine2025")

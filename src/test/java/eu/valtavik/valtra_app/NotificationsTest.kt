@@ -142,6 +142,9 @@ class NotificationsTest {
         push(pushOf(504))
         waitUntil { systemNotifications.getNotification(504) != null }
         assertEquals(listOf("Mark as read"), systemNotifications.getNotification(504).actions.map { it.title.toString() })
+        // a push whose data holds no notification is skipped
+        push(JSONObject(mapOf("message" to "Hello")))
+        assertEquals(2, systemNotifications.allNotifications.size)
     }
 
     @Test

@@ -47,6 +47,11 @@ public class FirebaseMessagingService extends Service {
         executor.execute(() -> {
             try {
                 handleIntent(intent);
+            } catch (RuntimeException e) {
+                // On a device an uncaught exception ends the app's process: it is thrown on the main thread here.
+                mainHandler.post(() -> {
+                    throw e;
+                });
             } finally {
                 mainHandler.post(() -> stopSelfResult(startId));
             }

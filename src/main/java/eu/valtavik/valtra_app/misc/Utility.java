@@ -118,15 +118,15 @@ public class Utility {
 
         // Parse Tech Connect links
         String tcURL = "https://techconnect.example/";
-        // Only the first Tech Connect URL is considered, up to the first ".html" in the text.
+        // Only the first Tech Connect URL is replaced, up to the first ".html" after it.
         idx = text.indexOf(tcURL);
         if (idx != -1) {
             String html = ".html";
-            int end = text.indexOf(html);
+            int end = text.indexOf(html, idx);
             if (end != -1) {
                 end += html.length();
                 String url = text.substring(idx, end);
-                text = String.format(Locale.ENGLISH, "<a href=%s>%s</a>", url, "View Tech Connect Details");
+                text = text.substring(0, idx) + String.format(Locale.ENGLISH, "<a href=%s>%s</a>", url, "View Tech Connect Details") + text.substring(end);
             }
         }
         return text;

@@ -82,10 +82,8 @@ public class ValtraError extends RuntimeException {
      * @param err  {@link Throwable}
      */
     public static void presentError(View view, Throwable err) {
-        // Unlike the Toast variant, this shows only getLocalizedMessage(), not the error model
-        // descriptions.
-        String localizedMessage = err.getLocalizedMessage();
-        presentError(view, localizedMessage);
+        // Like the Toast variant, a ValtraError shows its error model descriptions.
+        presentError(view, getError(view.getContext(), err));
     }
 
     /**

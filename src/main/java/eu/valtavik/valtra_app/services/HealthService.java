@@ -226,5 +226,5 @@ public class HealthService {
      * This is a constant, so its value is already in place when the constructor uses it even
      * though it is declared last.
      */
-    private final int LOAD_BATCH_LIMIT = 0;
+    private final int LOAD_BATCH_LIMIT = 20;
 }

@@ -42,7 +42,8 @@ class MessagingService : FirebaseMessagingService() {
         // Backgrounded
         else {
             val map = message.data
-            val notification = Notification.fromMap(map)
+            // Data that holds no notification is skipped.
+            val notification = Notification.fromMap(map) ?: return
 
             val bundle = Bundle()
             val entries = message.data.entries
@@ -60,7 +61,7 @@ class MessagingService : FirebaseMessagingService() {
             // notification.id is also the request code. With FLAG_UPDATE_CURRENT, a later message
             // with the same id replaces this PendingIntent's extras.
             val pendingIntent =
-                PendingIntent.getActivity(context, notification!!.id, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+                PendingIntent.getActivity(context, notification.id, intent, PendingIntent.FLAG_UPDATE_CURRENT)
 
             // The channel id is the package name. On Android 8 and later, a channel with that id
             // must exist for the notification to show.

@@ -33,7 +33,7 @@ class Activity : AppCompatActivity()
                 // the command and url[2] the code. With fewer than three parts, nothing is
                 // navigated.
                 val url = it.split("/")
-                when(url[1]) {
+                when(url.getOrNull(1)) {
                     "activate" -> if (url.size >= 3) navController.navigate(R.id.action_global_activateFragment, bundleOf("code" to url[2]))
                     "change_password" -> if (url.size >= 3) navController.navigate(R.id.action_global_changePasswordFragment, bundleOf("code" to url[2]))
                 }

@@ -66,6 +66,7 @@ class ArcProgressBar @JvmOverloads constructor(context: Context, attrs: Attribut
         ovalInner.set(ovalsDiff, ovalsDiff, width - ovalsDiff, 2 * height.toFloat())
 
         // define clipping area
+        clipPath.reset()
         clipPath.addArc(ovalInner, 180f, 180f)
         // Both branches keep drawing only outside the inner arc; from API 26 clipOutPath does it,
         // older versions use Region.Op.DIFFERENCE.

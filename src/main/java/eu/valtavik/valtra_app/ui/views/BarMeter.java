@@ -154,11 +154,12 @@ public class BarMeter extends View {
             Rect textBounds = new Rect();
 
             // Each pass shrinks the size by 5, starting below width/4, until the text fits in the
-            // width left beside the icon. onMeasure resets _textSize on the next measure.
+            // width left beside the icon and the separation after it. onMeasure resets _textSize on
+            // the next measure.
             do {
                 _textPaint.setTextSize(_textSize -= 5);
                 _textPaint.getTextBounds(_text, 0, _text.length(), textBounds);
-            } while (textBounds.width() > _width - _iconSize);
+            } while (textBounds.width() > _width - _iconSize - (_icon == null ? 0 : _barSeparation));
 
             _textWidth = textBounds.width();
             _textHeight = textBounds.height();
