@@ -178,6 +178,10 @@ class FleetTest {
         reach(R.id.homeFragment)
         waitFor { liveSessions() == 1 }
         moving()
+        // the map made again for Home's new view shows the machines too
+        tab(2)
+        val again = map()
+        waitFor { again.markers.size == 2 }
     }
 
     @Test

@@ -120,8 +120,10 @@ class HomeFragment : Fragment() {
         viewModel.state.observe(viewLifecycleOwner) { state ->
             if (state == ViewModel.State.FINAL) {
                 // Notification observers are registered only once machines reach FINAL, so
-                // select(machineId) can find the machine. Every later FINAL emission registers
-                // another pair.
+                // select(machineId) can find the machine. Every later FINAL emission replaces the
+                // pair.
+                notificationsViewModel.pendingNotification.removeObservers(viewLifecycleOwner)
+                notificationsViewModel.pendingAction.removeObservers(viewLifecycleOwner)
                 notificationsViewModel.pendingNotification.observe(viewLifecycleOwner) { event ->
                     event.contentIfNotHandled?.also {
                         notificationsViewModel.selected.value = it

@@ -56,13 +56,13 @@ class MachinesFragment : Fragment() {
         // rows instead of diffing.
         infoViewModel.models.observe(viewLifecycleOwner) { binding.adapter?.notifyDataSetChanged() }
 
+        // The tabs share the view model, so the event is left for the visible one to show.
         viewModel.error.observe(viewLifecycleOwner) { event ->
-            event.contentIfNotHandled?.let {
-                if (isVisible)
-                    Snackbar
-                        .make(binding.root, it, Snackbar.LENGTH_INDEFINITE)
-                        .setAction(android.R.string.ok) {}
-                        .show()
+            if (isVisible) event.contentIfNotHandled?.let {
+                Snackbar
+                    .make(binding.root, it, Snackbar.LENGTH_INDEFINITE)
+                    .setAction(android.R.string.ok) {}
+                    .show()
             }
         }
     }

@@ -22,10 +22,22 @@ class MachineClusterRenderer(
     private val maxClusteringZoom: Float
 ) : DefaultClusterRenderer<MachineClusterItem>(context, googleMap, clusterManager) {
 
+    /**
+     * The camera's zoom, read on the main thread when the clusters change, because
+     * shouldRenderAsCluster runs on the library's render thread, where the map can't be read.
+     */
+    @Volatile
+    private var zoom = 0f
+
+    override fun onClustersChanged(clusters: Set<Cluster<MachineClusterItem>>) {
+        zoom = googleMap?.cameraPosition?.zoom ?: zoom
+        super.onClustersChanged(clusters)
+    }
+
     override fun shouldRenderAsCluster(cluster: Cluster<MachineClusterItem>): Boolean {
         // Single items never cluster, and at or above maxClusteringZoom every cluster splits into
         // individual machine markers.
-        return cluster.size > 1 && googleMap?.cameraPosition?.zoom!! < maxClusteringZoom
+        return cluster.size > 1 && zoom < maxClusteringZoom
     }
 
     override fun onBeforeClusterItemRendered(

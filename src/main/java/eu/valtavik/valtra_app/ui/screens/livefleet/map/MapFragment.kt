@@ -80,7 +80,7 @@ class MapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMapClickListener
         }
 
         // getMapAsync is only requested while no map is held, so onMapReady does not run again for
-        // an existing map.
+        // an existing map. onDestroyView drops the map of the old view.
         if (map == null) {
             val mapFragment = childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment
             mapFragment.getMapAsync(this)
@@ -110,6 +110,12 @@ class MapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMapClickListener
                 }
             }
         })
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The map belongs to the view's map fragment, so a new view asks for its own map.
+        map = null
     }
 
     override fun onResume() {
