@@ -61,12 +61,16 @@ class AccountTest {
 
     @Test
     fun `a user who has not accepted the terms reads them and closes the app, or accepts them`() {
-        start()
+        val controller = Driver.start()
+        activity = controller.get()
         logIn("mikko.laine@example.com", "Harvest2024")
         eulaDialog().findViewById<View>(R.id.eula).performClick()
         at(R.id.eulaFragment)
         shows("End user licence agreement")
         activity.onBackPressedDispatcher.onBackPressed()
+        eulaDialog()
+        // turned while the dialog shows, the screen keeps it
+        activity = controller.recreate().get()
         eulaDialog().findViewById<View>(R.id.closeApp).performClick()
         assertTrue(activity.isFinishing)
 

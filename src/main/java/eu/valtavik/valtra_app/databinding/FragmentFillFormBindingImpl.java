@@ -793,10 +793,10 @@ public class FragmentFillFormBindingImpl extends FragmentFillFormBinding impleme
                     vmFormStreetAddress = vmForm.getStreetAddress();
                 }
 
-                // This compares against the same literals used by the SI and US click callbacks. A
-                // systemOfUnits of null or any other value leaves both radio buttons unchecked.
-                vmFormSystemOfUnitsSI = (vmFormSystemOfUnits) == ("SI");
-                vmFormSystemOfUnitsUS = (vmFormSystemOfUnits) == ("US");
+                // This compares the text with the same literals used by the SI and US click callbacks.
+                // A systemOfUnits of null or any other value leaves both radio buttons unchecked.
+                vmFormSystemOfUnitsSI = "SI".equals(vmFormSystemOfUnits);
+                vmFormSystemOfUnitsUS = "US".equals(vmFormSystemOfUnits);
             }
             if ((dirtyFlags & 0x62L) != 0) {
 

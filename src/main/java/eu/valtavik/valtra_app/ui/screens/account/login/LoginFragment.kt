@@ -58,8 +58,8 @@ class LoginFragment : Fragment() {
             } else if (state == ViewModel.State.ERROR) {
                 val user = viewModel.user.value
                 // The EULA prompt appears only on ERROR with a loaded user who hasn't accepted the
-                // terms.
-                if (user != null && !user.tosAccepted) {
+                // terms, and only from the login screen: a recreated view may find it already open.
+                if (user != null && !user.tosAccepted && findNavController().currentDestination?.id == R.id.loginFragment) {
                     promptEulaAcceptance()
                 }
             }
