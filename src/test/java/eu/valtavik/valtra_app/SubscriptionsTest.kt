@@ -11,6 +11,7 @@ import eu.valtavik.valtra_app.Driver.navController
 import eu.valtavik.valtra_app.ui.Activity
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -156,10 +157,27 @@ class SubscriptionsTest {
         vin.setText("NFM210XXXXXXXXXXX")
         vin.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         activity.wait("No machine with VIN NFM210XXXXXXXXXXX is waiting for a subscription")
+        // a machine known by its brand alone leaves the series and model to be picked
+        vin.setText("GR0000B3LM0558131")
+        vin.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        activity.wait("Granum")
+        assertNull(activity.find("Unknown error"))
+        activity.pick("Brand", "Granum")
+        activity.pick("Series", "C Series")
+        activity.pick("Model", "C7")
         vin.setText("NFM210B3LM0558120")
         vin.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        activity.wait("Northfield")
         activity.wait("M210")
         activity.wait("Finland")
+        activity.pick("Service centre", "Lakeuden Traktorikorjaamo")
+        // another country drops the service centre chosen for the old one, and one with no plans says so
+        activity.pick("Country", "Norway")
+        waitUntil { (activity.find("Service centre") as TextInputLayout).editText!!.text.isEmpty() }
+        activity.pick("Service centre", "Jæren Traktorservice AS")
+        activity.wait("List is empty.")
+        assertFalse(activity.wait("Send request").isEnabled)
+        activity.pick("Country", "Finland")
         activity.pick("Service centre", "Lakeuden Traktorikorjaamo")
         activity.tap("Renews automatically")
         activity.tap("Send request")

@@ -120,8 +120,9 @@ class CreateSubscriptionRequestViewModel(
                         serviceCenters.value = serviceCenterList.map { it.name }
 
                         brand.value = brandList.firstOrNull { it.id == machine.value!!.brand }!!.name
-                        serie.value = seriesList.firstOrNull { it.id == machine.value!!.series }!!.name
-                        model.value = modelList.firstOrNull { it.id == machine.value!!.model }!!.name
+                        // A machine known without its series or model leaves them to be picked.
+                        serie.value = seriesList.firstOrNull { it.id == machine.value!!.series }?.name ?: ""
+                        model.value = modelList.firstOrNull { it.id == machine.value!!.model }?.name ?: ""
                     }
 
                     state.value = State.EMPTY
@@ -175,20 +176,29 @@ class CreateSubscriptionRequestViewModel(
 
     fun countryChanged(value: String) {
         country.value = value
+        // The service center and its plan were chosen for the old brand and country.
+        serviceCenter.value = ""
+        selectedServiceCenter.value = null
+        plan.value = null
 
         viewModelScope.launch {
-            error.value = ""
+            try {
+                error.value = ""
 
-            // Nothing is fetched until both a brand and a country are chosen.
-            if (brand.value!!.isEmpty() || country.value!!.isEmpty()) {
-                return@launch
+                // Nothing is fetched until both a brand and a country are chosen.
+                if (brand.value!!.isEmpty() || country.value!!.isEmpty()) {
+                    return@launch
+                }
+
+                val brandId = brandList.firstOrNull { it.name == brand.value }!!.id
+                serviceCenterList = machinesService.services(
+                    countryList.firstOrNull { it.name == country.value }!!.id,
+                    brandId).content
+                serviceCenters.value = serviceCenterList.map { it.name }
+            } catch (e: Throwable) {
+                error.value = getErrorString(e)
+                state.value = State.ERROR
             }
-
-            val brandId = brandList.firstOrNull { it.name == brand.value }!!.id
-            serviceCenterList = machinesService.services(
-                countryList.firstOrNull { it.name == country.value }!!.id,
-                brandId).content
-            serviceCenters.value = serviceCenterList.map { it.name }
         }
 
         // Runs right away, without waiting for the service-center fetch.
@@ -200,15 +210,20 @@ class CreateSubscriptionRequestViewModel(
         selectedServiceCenter.value = serviceCenterList.firstOrNull { it.name == serviceCenter.value }
 
         viewModelScope.launch {
-            error.value = ""
+            try {
+                error.value = ""
 
-            planList = machinesService.plans(machine.value!!.id,
-                serviceCenterList.firstOrNull { it.name == serviceCenter.value }!!.id,
-                countryList.firstOrNull { it.name == country.value }!!.id).content
-            // The first plan is selected automatically. This requires at least one plan; first()
-            // throws on an empty list.
-            plan.value = planList.first()
-            validate()
+                planList = machinesService.plans(machine.value!!.id,
+                    serviceCenterList.firstOrNull { it.name == serviceCenter.value }!!.id,
+                    countryList.firstOrNull { it.name == country.value }!!.id).content
+                // The first plan is selected automatically. This requires at least one plan; first()
+                // throws on an empty list, which is shown as the error.
+                plan.value = planList.first()
+                validate()
+            } catch (e: Throwable) {
+                error.value = getErrorString(e)
+                state.value = State.ERROR
+            }
         }
     }
 
