@@ -234,8 +234,11 @@ class FleetTest {
         controller.pause()
         waitFor { liveSessions() == 0 }
         assertStill()
-        // back and away again while Home's refresh is loading: no session is left open
+        // back and away again while Home's refresh is loading: no session is left open. The refresh itself
+        // may move it once, to where the server's last update before the pause left it
+        val loaded = vm.fleet.value
         controller.resume().pause()
+        waitFor { vm.fleet.value !== loaded }
         assertStill()
         assertEquals(0, liveSessions())
         controller.resume()
@@ -262,7 +265,8 @@ class FleetTest {
         controller = Driver.start()
         activity = controller.get()
         reach(R.id.homeFragment)
-        waitFor { vm.machines.value != null }
+        // the map fits its camera to the fleet's statistics when it loads, so they must have come
+        waitFor { vm.machines.value != null && vm.fleet.value != null }
     }
 
     /** Where M230 Kotitila is, as the app holds it. */
