@@ -235,7 +235,7 @@ class AccountTest {
         activity = Driver.start(intent).get()
     }
 
-    private fun link(path: String) = Intent(Intent.ACTION_VIEW, Uri.parse("https://127.0.0.1:8443/#/$path"))
+    private fun link(path: String) = Intent(Intent.ACTION_VIEW, Uri.parse(Backend.URL + "#/$path"))
 
     /** Waits for [condition], moving the main looper's clock on so that delayed posts run too. */
     private fun until(condition: () -> Boolean) = waitUntil {

@@ -24,6 +24,7 @@ import com.google.android.material.textfield.TextInputLayout
 import eu.valtavik.valtra_app.Driver.navController
 import eu.valtavik.valtra_app.ui.Activity
 import eu.valtavik.valtra_app.ui.screens.machine.info.MachineInfoFragment
+import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,7 +35,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
-import kotlinx.coroutines.runBlocking
 import java.util.Calendar
 
 /**
