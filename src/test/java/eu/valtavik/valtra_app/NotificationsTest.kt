@@ -257,6 +257,8 @@ class NotificationsTest {
     private fun bold(title: String) = row(title)!!.withText(title)!!.typeface.style == Typeface.BOLD
     /** The notice rows shown under a machine in Home's list, each as its message and detail. */
     private fun notices(machine: String): List<String> {
+        // Home's list may still be filling after coming back to it
+        waitUntil { page().withText(machine) != null }
         var row: View = page().withText(machine)!!
         while (row.parent !is RecyclerView) row = row.parent as View
         fun all(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.children?.flatMap { all(it) }?.toList() ?: listOf())
