@@ -27,9 +27,9 @@ public class PreparedAlarmArrayList<T extends PreparedAlarm>
                 preferences;
     }
 
-    public boolean add(T preparedAlarm, long alarmTime) {
+    public boolean add(T preparedAlarm, long machineId) {
         boolean hidden =
-                Utility.checkHidden(alarmTime, preparedAlarm.alarm.id, preferences);
+                Utility.checkHidden(machineId, preparedAlarm.alarm.id, preferences);
 
         if (!hidden) {
             unreadSize += 1;
@@ -41,15 +41,15 @@ public class PreparedAlarmArrayList<T extends PreparedAlarm>
     }
 
     /**
-     * Returns true only on the first call for an alarm and time. It hides the alarm and lowers the
-     * unread count once, so repeat calls leave the count unchanged.
+     * Returns true only on the first call for an alarm and machine. It hides the alarm and lowers
+     * the unread count once, so repeat calls leave the count unchanged.
      */
-    public boolean markAsRead(T preparedAlarm, long alarmTime) {
+    public boolean markAsRead(T preparedAlarm, long machineId) {
         boolean hidden =
-                Utility.checkHidden(alarmTime, preparedAlarm.alarm.id, preferences);
+                Utility.checkHidden(machineId, preparedAlarm.alarm.id, preferences);
 
         if (!hidden) {
-            Utility.markHidden(alarmTime, preparedAlarm.alarm.id, preferences);
+            Utility.markHidden(machineId, preparedAlarm.alarm.id, preferences);
             unreadSize -= 1;
 
             return true;

@@ -18,29 +18,29 @@ import java.util.Locale;
 
 public class Utility {
 
-    public static boolean checkHidden(long bannerId, long bubbleId, Context context) {
-        return checkHidden(bannerId, bubbleId, PreferenceManager.getDefaultSharedPreferences(context));
+    public static boolean checkHidden(long machineId, long alarmId, Context context) {
+        return checkHidden(machineId, alarmId, PreferenceManager.getDefaultSharedPreferences(context));
     }
 
-    public static boolean checkHidden(long alarmId, long appId, SharedPreferences preferences) {
+    public static boolean checkHidden(long machineId, long alarmId, SharedPreferences preferences) {
         // Any stored timestamp above 0 means hidden; a missing key reads as -1.
-        long ts = preferences.getLong(alarmPreferenceKey(alarmId, appId), -1L);
+        long ts = preferences.getLong(alarmPreferenceKey(machineId, alarmId), -1L);
         return ts > 0;
     }
 
-    public static void markHidden(long alarmId, long appId, Context context) {
-        markHidden(alarmId, appId, PreferenceManager.getDefaultSharedPreferences(context));
+    public static void markHidden(long machineId, long alarmId, Context context) {
+        markHidden(machineId, alarmId, PreferenceManager.getDefaultSharedPreferences(context));
     }
 
-    public static void markHidden(long alarmId, long appId, SharedPreferences preferences) {
+    public static void markHidden(long machineId, long alarmId, SharedPreferences preferences) {
         // The current time in ms is stored, but readers only check that it is positive.
-        preferences.edit().putLong(alarmPreferenceKey(alarmId, appId), System.currentTimeMillis()).apply();
+        preferences.edit().putLong(alarmPreferenceKey(machineId, alarmId), System.currentTimeMillis()).apply();
     }
 
-    private static String alarmPreferenceKey(long alarmId, long folderId) {
+    private static String alarmPreferenceKey(long machineId, long alarmId) {
         // Ids are joined with "|": 12 and 3 give "12|3", so the pair 1 and 23 ("1|23") stays
         // distinct.
-        return alarmId + "|" + folderId;
+        return machineId + "|" + alarmId;
     }
 
     /**
