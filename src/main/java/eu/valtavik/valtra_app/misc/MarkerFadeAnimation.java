@@ -64,9 +64,9 @@ public class MarkerFadeAnimation {
             float linearValue = (Float) animation.getAnimatedValue();
             // LinearInterpolator returns its input unchanged, so the alpha is the animated value
             // itself.
-            final float angle = animation.getInterpolator().getInterpolation(linearValue);
+            final float alpha = animation.getInterpolator().getInterpolation(linearValue);
             if(marker != null){
-                marker.setAlpha(angle);
+                marker.setAlpha(alpha);
             }
         });
         valueAnimator.addListener(new AnimatorListenerAdapter() {
