@@ -31,15 +31,15 @@ public class MachineInfoStatisticsModel
 
     /**
      * An observer must be set before load, since notifier is called without a null check.
-     * timerModel.toString() is the date argument sent to the service.
+     * date.toString() is the date argument sent to the service.
      */
-    public void load(DateModel timerModel)
+    public void load(DateModel date)
     {
         // Cancelling comes before the new request, so it cannot cancel the request started here.
         cancelAll();
         notifier.willLoad();
 
-        statisticsService.getStatistics(machine.getId(), timerModel.toString(),
+        statisticsService.getStatistics(machine.getId(), date.toString(),
                 new StatisticsService.StatisticsCallback()
                 {
                     // Both callbacks read the notifier field when they run, so an observer set

@@ -20,7 +20,7 @@ import retrofit2.Response;
 
 public class StatisticsService {
     public interface StatisticsCallback {
-        void success(PreparedStatistics statusModel);
+        void success(PreparedStatistics statistics);
 
         void success(PreparedFleet fleet);
 
