@@ -124,9 +124,9 @@ public class PreparedStatistics extends Statistics {
 
         if (statistics.route != null) {
             Statistics.Route[] statisticsRoute = statistics.route;
-            int l = statisticsRoute.length;
-            preparedRoute = new PreparedRoute[l];
-            for (int i = 0; i < l; i += 1) {
+            int routeCount = statisticsRoute.length;
+            preparedRoute = new PreparedRoute[routeCount];
+            for (int i = 0; i < routeCount; i += 1) {
                 // Every route widens the shared limits array in place.
                 preparedRoute[i] = new PreparedRoute(statisticsRoute[i], limits, context);
             }
@@ -268,20 +268,20 @@ public class PreparedStatistics extends Statistics {
             this.end = route.getEnd();
             this.color = Utility.getColor(context);
 
-            List<Statistics.Route.RoutePoint> r = route.getRoute();
-            if (r == null) {
+            List<Statistics.Route.RoutePoint> points = route.getRoute();
+            if (points == null) {
                 return;
             }
-            int l = r.size();
-            if (l == 0) {
+            int pointCount = points.size();
+            if (pointCount == 0) {
                 return;
             }
-            this.route = new RoutePoint[l];
+            this.route = new RoutePoint[pointCount];
             this.polylineOptions = new PolylineOptions().color(color).width(10f).visible(true);
             RoutePoint rp;
-            for (int i = 0; i < l; i += 1) {
+            for (int i = 0; i < pointCount; i += 1) {
                 // Points keep their input order, which is the order the polyline draws.
-                this.route[i] = rp = new RoutePoint(r.get(i));
+                this.route[i] = rp = new RoutePoint(points.get(i));
                 this.polylineOptions.add(this.route[i].latLng());
                 if (limits != null) {
                     if (rp.lat > limits[0]) {
