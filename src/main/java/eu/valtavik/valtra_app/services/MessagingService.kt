@@ -41,15 +41,13 @@ class MessagingService : FirebaseMessagingService() {
         }
         // Backgrounded
         else {
-            val map = message.data
             // Data that holds no notification is skipped.
-            val notification = Notification.fromMap(map) ?: return
+            val notification = Notification.fromMap(message.data) ?: return
 
             val bundle = Bundle()
-            val entries = message.data.entries
             // Copies every data entry as a string extra, so Notification.fromBundle can rebuild
             // the same notification when the tap or an action is handled.
-            entries.forEach { bundle.putString(it.key, it.value) }
+            message.data.entries.forEach { bundle.putString(it.key, it.value) }
 
             val context: Context = this@MessagingService
             val intent = Intent(context, Activity::class.java)
