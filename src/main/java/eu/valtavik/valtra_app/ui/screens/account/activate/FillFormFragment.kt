@@ -58,9 +58,9 @@ class FillFormFragment : Fragment() {
         // Both "code" and "email" arguments must be present as strings; a missing or null value
         // makes the cast throw before init runs.
         val activationCode = arguments?.get("code") as String
-        val maskedEmail = arguments?.get("email") as String
+        val email = arguments?.get("email") as String
         val currentLanguage = getCurrentLanguage()
-        viewModel.init(activationCode, maskedEmail, currentLanguage)
+        viewModel.init(activationCode, email, currentLanguage)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
