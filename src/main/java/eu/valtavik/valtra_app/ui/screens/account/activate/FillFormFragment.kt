@@ -32,10 +32,9 @@ class FillFormFragment : Fragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        val scrollView = binding.scrollView
         // Restores the position saved under SCROLL_POSITION, starting at the top on first
         // creation.
-        scrollView.scrollY = savedInstanceState?.getInt(SCROLL_POSITION) ?: 0
+        binding.scrollView.scrollY = savedInstanceState?.getInt(SCROLL_POSITION) ?: 0
 
         // Tied to the view lifecycle so the observer is removed when the view is destroyed.
         viewModel.state.observe(viewLifecycleOwner, Observer {
@@ -66,8 +65,7 @@ class FillFormFragment : Fragment() {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
 
-        val scrollView = binding.scrollView
-        outState.putInt(SCROLL_POSITION, scrollView.scrollY)
+        outState.putInt(SCROLL_POSITION, binding.scrollView.scrollY)
     }
 
     companion object {

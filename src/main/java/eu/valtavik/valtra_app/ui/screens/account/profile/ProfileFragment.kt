@@ -22,15 +22,9 @@ class ProfileFragment : Fragment() {
      * Scoped to the activity, so countryList and the error event outlive this fragment's view and
      * are shared with other fragments using the same factory.
      */
-    private val viewModel: ProfileViewModel by activityViewModels {
-        val application = activity?.application as App
-        ViewModelFactory(application)
-    }
+    private val viewModel: ProfileViewModel by activityViewModels { ViewModelFactory(activity?.application as App) }
 
-    private val infoViewModel: InfoViewModel by activityViewModels {
-        val application = activity?.application as App
-        ViewModelFactory(application)
-    }
+    private val infoViewModel: InfoViewModel by activityViewModels { ViewModelFactory(activity?.application as App) }
 
     private val binding by FragmentDataBindingDelegate<FragmentProfileBinding>(R.layout.fragment_profile, this)
 
@@ -50,8 +44,7 @@ class ProfileFragment : Fragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        val toolbar = binding.toolbar
-        setDefaultToolbar(toolbar)
+        setDefaultToolbar(binding.toolbar)
 
         // countryList is a plain property, so invalidateAll makes the binding re-read it. Filled
         // once per activity-scoped view model.
