@@ -83,7 +83,7 @@ class SubscriptionsViewModel(
                 // position. Changing the list in place does not notify observers of items; only
                 // the state change after it is emitted.
                 items.value?.set(items.value?.indexOfFirst { it.id == subscription.id } ?: 0,
-                    this@SubscriptionsViewModel.selected.value!!
+                    selected.value!!
                 )
                 state.value = State.FINAL
                 analytics.logEvent("cancel_subscription", null)
