@@ -11,7 +11,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.MutableLiveData
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.adapter.FragmentStateAdapter
@@ -237,7 +236,7 @@ class HomeFragment : Fragment() {
         // With exactly one subscription awaiting approval, its detail opens directly. With zero or
         // several, the list opens.
         if (subscriptions.size == 1) {
-            (subscriptionsViewModel.selected as MutableLiveData).value = subscriptions[0]
+            subscriptionsViewModel.selected.value = subscriptions[0]
             Navigation.findNavController(requireView()).navigate(R.id.action_homeFragment_to_subscriptionFragment)
         } else {
             Navigation.findNavController(requireView()).navigate(R.id.action_homeFragment_to_subscriptionsFragment)

@@ -73,7 +73,7 @@ public class FullScreenMapFragment extends Fragment implements OnMapReadyCallbac
         // The machine id is -1 when the argument is missing.
         final long machineId = getArguments().getLong(EXTRA_MACHINE_ID, -1L);
 
-        Toolbar toolbar = (Toolbar) getView().findViewById(R.id.toolbar);
+        Toolbar toolbar = getView().findViewById(R.id.toolbar);
 
         ((AppCompatActivity)getActivity()).setSupportActionBar(toolbar);
         ((AppCompatActivity)getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -127,7 +127,7 @@ public class FullScreenMapFragment extends Fragment implements OnMapReadyCallbac
     }
 
     private void setToolbarDateValue(String date) {
-        Utility.setText((android.widget.TextView)getView().findViewById(R.id.dateValueOnToolbar), date);
+        Utility.setText(getView().findViewById(R.id.dateValueOnToolbar), date);
     }
 
     @Override

@@ -137,11 +137,11 @@ public class StatisticsFragment extends BaseFragment<MachineInfoStatisticsModel>
 
         App app = (App) getActivity().getApplication();
         viewModel = new ViewModelProvider(requireActivity(), new ViewModelFactory(app)).get(MachinesViewModel.class);
-        machine = (Machine) viewModel.getSelected().getValue();
+        machine = viewModel.getSelected().getValue();
 
         // The model reports load progress back to this fragment through willLoad(), onLoad() and
         // error().
-        User currentUser = ((App) getActivity().getApplication()).getCurrentUserStorage().getCurrentUser();
+        User currentUser = app.getCurrentUserStorage().getCurrentUser();
         machineInfoStatisticsModel = new MachineInfoStatisticsModel(currentUser, machine, app.getStatisticsService());
         machineInfoStatisticsModel.setMachineInfoStatisticsModelObserver(this);
 
@@ -214,7 +214,7 @@ public class StatisticsFragment extends BaseFragment<MachineInfoStatisticsModel>
     public void onResume() {
         super.onResume();
 
-        machine = (Machine) viewModel.getSelected().getValue();
+        machine = viewModel.getSelected().getValue();
         // Without a selected machine nothing is loaded and the view stays in its current state.
         if (machine == null) {
             return;
