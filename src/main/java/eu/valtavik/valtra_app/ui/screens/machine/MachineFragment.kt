@@ -7,7 +7,6 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.widget.Toolbar
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
@@ -102,8 +101,7 @@ class MachineFragment : Fragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        val toolbar: Toolbar = binding.toolbar
-        setDefaultToolbar(toolbar)
+        setDefaultToolbar(binding.toolbar)
 
         // With no selected machine there is nothing to show, so the screen closes at once.
         if (viewModel.selected.value == null) {

@@ -26,8 +26,7 @@ class HealthViewModel(
                 // A missing user throws here and is reported through the catch as ERROR.
                 val currentUser = currentUserStorage.currentUser!!
                 val lang = currentUser.language
-                val result = machineHealthService.alarms(machine.id)
-                val alarms = result.content
+                val alarms = machineHealthService.alarms(machine.id).content
                 // An empty result leaves items unset and shows EMPTY.
                 if (alarms.isEmpty()) {
                     state.value = State.EMPTY

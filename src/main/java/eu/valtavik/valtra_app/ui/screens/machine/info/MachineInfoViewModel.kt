@@ -36,9 +36,8 @@ class MachineInfoViewModel(
 
     fun set(machine: Machine) {
         item.value = machine
-        val ownerId = machine.ownerId
         // Details and subscriptions are only loaded for the owner's own machine
-        if (ownerId == currentUserStorage.getCurrentUser()?.id) {
+        if (machine.ownerId == currentUserStorage.getCurrentUser()?.id) {
             viewModelScope.launch {
                 state.value = State.LOADING
 

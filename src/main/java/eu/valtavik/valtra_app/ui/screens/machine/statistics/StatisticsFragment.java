@@ -26,7 +26,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.util.Pair;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.Navigation;
 
@@ -496,11 +495,9 @@ public class StatisticsFragment extends BaseFragment<MachineInfoStatisticsModel>
         idleProgressBar.setProgress(data.getIdle());
 
         Pair<String, String> time = formatTime(data.getTotalEngineHours());
-        String h = time.first;
-        String min = time.second;
 
-        setText(time_h, h);
-        setText(time_min, min);
+        setText(time_h, time.first);
+        setText(time_min, time.second);
 
         // The harvester block is shown only when total output is above zero.
         if (data.getHarvestingStatistics_totalOutput() > 0) {
@@ -723,8 +720,7 @@ public class StatisticsFragment extends BaseFragment<MachineInfoStatisticsModel>
     }
 
     private void setupWorkPathSection(View view) {
-        FragmentManager fragmentManager = getChildFragmentManager();
-        _fragmentDeviceStatisticsMap = (SupportMapFragment) fragmentManager.findFragmentById(R.id.fragment_device_statistics_map);
+        _fragmentDeviceStatisticsMap = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.fragment_device_statistics_map);
         _fragmentDeviceStatisticsMap.getMapAsync(this);
 
         // Runs once, after the map view's first layout, and then removes itself.
