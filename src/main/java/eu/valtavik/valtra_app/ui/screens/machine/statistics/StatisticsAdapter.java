@@ -56,7 +56,7 @@ public class StatisticsAdapter {
         TextView endView = view.findViewById(R.id.work_session_end);
         TextView durationView = view.findViewById(R.id.work_session_duration);
 
-        if(Build.VERSION.SDK_INT >= 16) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             Drawable d = context.getResources().getDrawable(R.drawable.round_cornered_box);
             // SRC_ATOP tints the rounded box with the route colour and keeps its shape.
             d.setColorFilter(route.getColor(), PorterDuff.Mode.SRC_ATOP);
