@@ -253,7 +253,7 @@ class HomeFragment : Fragment() {
         override fun createFragment(position: Int) = when (position) {
             0 -> MachinesFragment()
             1 -> MachinesFragment().apply {
-                arguments = bundleOf("shared" to true)
+                arguments = bundleOf(MachinesFragment.SHARED to true)
             }
             2 -> MapFragment()
             else -> Fragment()

@@ -37,8 +37,8 @@ class MachinesFragment : Fragment() {
         binding.lifecycleOwner = this
 
         binding.adapter = MachinesAdapter()
-        // This is null when the fragment has no arguments. The key matches SHARED.
-        binding.shared = arguments?.getBoolean("shared")
+        // This is null when the fragment has no arguments.
+        binding.shared = arguments?.getBoolean(SHARED)
         binding.info = infoViewModel
         binding.subscriptions = subscriptionViewModel
         binding.vm = viewModel

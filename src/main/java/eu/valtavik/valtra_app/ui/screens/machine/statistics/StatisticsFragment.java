@@ -777,10 +777,10 @@ public class StatisticsFragment extends BaseFragment<MachineInfoStatisticsModel>
      */
     private void startFullscreenMap(String date, String formattedTimeWithTitle) {
         Bundle transferredData = new Bundle();
-        transferredData.putString("machine_name", machineInfoStatisticsModel.getMachine().getDisplayName());
-        transferredData.putLong("machine_id", machineInfoStatisticsModel.getMachine().getId());
-        transferredData.putString("statistics_date", date);
-        transferredData.putString("toolbar_date", formattedTimeWithTitle);
+        transferredData.putString(FullScreenMapFragment.EXTRA_MACHINE_NAME, machineInfoStatisticsModel.getMachine().getDisplayName());
+        transferredData.putLong(FullScreenMapFragment.EXTRA_MACHINE_ID, machineInfoStatisticsModel.getMachine().getId());
+        transferredData.putString(FullScreenMapFragment.EXTRA_STATISTICS_DATE, date);
+        transferredData.putString(FullScreenMapFragment.EXTRA_STATISTICS_TOOLBAR_DATE, formattedTimeWithTitle);
 
         Navigation.findNavController(getView()).navigate(R.id.action_machineFragment_to_fullScreenMapFragment, transferredData);
     }
