@@ -86,19 +86,19 @@ class MachinesViewModel(
                     .sortedWith(machineComparator).toMutableList()
 
                 // Last calendar days fleet data for live-fleet list
-                val dateTo = Calendar.getInstance()
-                dateTo.set(Calendar.HOUR_OF_DAY, 23)
-                dateTo.set(Calendar.MINUTE, 59)
+                val fromCalendar = Calendar.getInstance()
+                fromCalendar.set(Calendar.HOUR_OF_DAY, 23)
+                fromCalendar.set(Calendar.MINUTE, 59)
                 // Yesterday at 23:59 becomes the earlier bound, so the range covers the previous
                 // day's end up to now. Both bounds are formatted as "yyyy-MM-ddTHH:mmZ" with the
                 // zone set to "Z".
-                dateTo.add(Calendar.DAY_OF_MONTH, -1)
-                dateTo.timeZone = TimeZone.getTimeZone("Z")
+                fromCalendar.add(Calendar.DAY_OF_MONTH, -1)
+                fromCalendar.timeZone = TimeZone.getTimeZone("Z")
 
-                val dateFrom = String.format("%tFT%<tRZ", dateTo)
-                val dateFrom1 = String.format("%tFT%<tRZ", Calendar.getInstance(TimeZone.getTimeZone("Z")))
+                val dateFrom = String.format("%tFT%<tRZ", fromCalendar)
+                val dateTo = String.format("%tFT%<tRZ", Calendar.getInstance(TimeZone.getTimeZone("Z")))
 
-                fleet.value = fleetService.fleet(dateFrom, dateFrom1)
+                fleet.value = fleetService.fleet(dateFrom, dateTo)
 
                 // The state is settled before the live session starts. startLiveSession runs in
                 // its own coroutine, so its failures post an error but never set State.ERROR.
@@ -182,9 +182,9 @@ class MachinesViewModel(
                 // when there are none.
                 if (activeMachines!!.isEmpty()) return@launch
 
-                val data = activeMachines.map { it.vin }
+                val vins = activeMachines.map { it.vin }
 
-                session = liveFleetSessionService.start(RequestLiveSessionStart(data))
+                session = liveFleetSessionService.start(RequestLiveSessionStart(vins))
                 // Home paused while the session was starting: it ends at once.
                 if (!live) return@launch terminateLiveSession()
 
@@ -231,16 +231,16 @@ class MachinesViewModel(
             )
             // When the model already has a route, this is the same list object, so the appended
             // point is also visible through the original model.
-            val r = machine.route ?: arrayListOf()
-            if (r.isEmpty()) {
+            val routes = machine.route ?: arrayListOf()
+            if (routes.isEmpty()) {
                 // The first live update creates an empty segment stamped with its update time.
                 // Each new point always goes onto the last segment.
-                r.add(Route("", arrayListOf(), changes.timeOfLastUpdate()))
+                routes.add(Route("", arrayListOf(), changes.timeOfLastUpdate()))
             }
-            r.last().route?.add(location)
+            routes.last().route?.add(location)
             machine.copy(
                 lastLocation = location,
-                route = r,
+                route = routes,
                 latestValues = updateLatestValues(machine.latestValues, changes)
             )
         } else machine
