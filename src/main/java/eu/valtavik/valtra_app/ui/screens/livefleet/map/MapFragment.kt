@@ -169,8 +169,8 @@ class MapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMapClickListener
             setOnMapLoadedCallback {
                 if (fit) {
                     if (viewModel.selected.value != null) {
-                        val next = clusterManager.algorithm.items.firstOrNull { it.machine.machineId == viewModel.selected.value!!.id }
-                        if (next != null) {
+                        val selectedItem = clusterManager.algorithm.items.firstOrNull { it.machine.machineId == viewModel.selected.value!!.id }
+                        if (selectedItem != null) {
                             // At or below MAX_CLUSTERING_ZOOM the camera goes to that zoom, where
                             // the renderer stops clustering so the machine shows as its own
                             // marker. Beyond it, the camera goes to the map's maximum zoom.
@@ -178,7 +178,7 @@ class MapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMapClickListener
                                 if (map!!.cameraPosition.zoom > MAX_CLUSTERING_ZOOM) map!!.maxZoomLevel else MAX_CLUSTERING_ZOOM
                             this.moveCamera(
                                 CameraUpdateFactory.newLatLngZoom(
-                                    next.position,
+                                    selectedItem.position,
                                     zoom
                                 )
                             )
