@@ -142,13 +142,13 @@ class MachineInfoFragment : Fragment() {
     }
 
     private fun promptRenewalDialog() {
-        val subscriptions = arrayOf(
+        val renewalChoices = arrayOf(
             getString(R.string.subscription_automatically_renew),
             getString(R.string.subscription_do_not_renew_title)
         )
 
         // Index 0 means automatic renewal and 1 means no renewal, matching the order of
-        // `subscriptions`. With no subscription loaded the dialog preselects 1.
+        // `renewalChoices`. With no subscription loaded the dialog preselects 1.
         var selected = if (viewModel.subscription.value?.autoRenew ?: false) {
             0
         } else {
@@ -165,7 +165,7 @@ class MachineInfoFragment : Fragment() {
                     autoRenew = selected == 0
                 })
             }
-            .setSingleChoiceItems(subscriptions, selected) { _, it ->
+            .setSingleChoiceItems(renewalChoices, selected) { _, it ->
                 selected = it
             }
             .show()
