@@ -508,7 +508,7 @@ public class StatisticsFragment extends BaseFragment<MachineInfoStatisticsModel>
         }
     }
 
-    private void setUnitSystemSpecificHarvestingFields(PreparedStatistics data, String systemOfUnits, String multilineStringFormat) {
+    private void setUnitSystemSpecificHarvestingFields(PreparedStatistics data, String systemOfUnits, String decimalFormat) {
         double totalOutput = data.getHarvestingStatistics_totalOutput();
         double totalPerformance = data.getHarvestingStatistics_totalPerformance();
         double area = data.getHarvestingStatistics_area();
@@ -545,11 +545,11 @@ public class StatisticsFragment extends BaseFragment<MachineInfoStatisticsModel>
             areaUnitResource = R.string.statistics_ha_unit;
         }
 
-        setText(harvestingStatistics_totalOutputView, String.format(Locale.ENGLISH, multilineStringFormat, totalOutput));
-        setText(harvestingStatistics_totalPerformanceView, String.format(Locale.ENGLISH, multilineStringFormat, totalPerformance));
-        setText(harvestingStatistics_areaView, String.format(Locale.ENGLISH, multilineStringFormat, area));
-        setText(harvestingStatistics_yieldView, String.format(Locale.ENGLISH, multilineStringFormat, yield));
-        setText(harvestingStatistics_areaPerformanceView, String.format(Locale.ENGLISH, multilineStringFormat, areaPerformance));
+        setText(harvestingStatistics_totalOutputView, String.format(Locale.ENGLISH, decimalFormat, totalOutput));
+        setText(harvestingStatistics_totalPerformanceView, String.format(Locale.ENGLISH, decimalFormat, totalPerformance));
+        setText(harvestingStatistics_areaView, String.format(Locale.ENGLISH, decimalFormat, area));
+        setText(harvestingStatistics_yieldView, String.format(Locale.ENGLISH, decimalFormat, yield));
+        setText(harvestingStatistics_areaPerformanceView, String.format(Locale.ENGLISH, decimalFormat, areaPerformance));
 
         harvester_total_output_unit.setText(totalOutputUnitResource);
         harvester_yield_unit.setText(yieldUnitResource);
@@ -558,7 +558,7 @@ public class StatisticsFragment extends BaseFragment<MachineInfoStatisticsModel>
         harvester_area_unit.setText(areaUnitResource);
     }
 
-    private void setUnitSystemSpecificFields(PreparedStatistics data, String systemOfUnits, String singleLineStringFormat, String multilineStringFormat) {
+    private void setUnitSystemSpecificFields(PreparedStatistics data, String systemOfUnits, String integerFormat, String decimalFormat) {
         int consumption = data.getTotalFuelUsage();
         double avgFuelUsage = data.getAvgFuelUsage();
 
@@ -584,14 +584,14 @@ public class StatisticsFragment extends BaseFragment<MachineInfoStatisticsModel>
             setText(_consumption, tripReset);
         } else {
             // Locale.ENGLISH keeps a dot as the decimal separator whatever the device locale is.
-            setText(_consumption, String.format(Locale.ENGLISH, singleLineStringFormat, consumption));
+            setText(_consumption, String.format(Locale.ENGLISH, integerFormat, consumption));
         }
 
         if (!data.isValid()) {
             String tripReset = context.getString(R.string.statistics_trip_reset_title);
             setText(_avgConsumption, tripReset);
         } else {
-            setText(_avgConsumption, String.format(Locale.ENGLISH, multilineStringFormat, avgFuelUsage));
+            setText(_avgConsumption, String.format(Locale.ENGLISH, decimalFormat, avgFuelUsage));
         }
 
         fuelConsumptionUnit.setText(fuelUnitResource);
@@ -775,12 +775,12 @@ public class StatisticsFragment extends BaseFragment<MachineInfoStatisticsModel>
     /**
      * The bundle keys are read by the full-screen map destination and must match its names.
      */
-    private void startFullscreenMap(String date, String formattedTimeWithTitle) {
+    private void startFullscreenMap(String date, String toolbarDate) {
         Bundle transferredData = new Bundle();
         transferredData.putString(FullScreenMapFragment.EXTRA_MACHINE_NAME, machineInfoStatisticsModel.getMachine().getDisplayName());
         transferredData.putLong(FullScreenMapFragment.EXTRA_MACHINE_ID, machineInfoStatisticsModel.getMachine().getId());
         transferredData.putString(FullScreenMapFragment.EXTRA_STATISTICS_DATE, date);
-        transferredData.putString(FullScreenMapFragment.EXTRA_STATISTICS_TOOLBAR_DATE, formattedTimeWithTitle);
+        transferredData.putString(FullScreenMapFragment.EXTRA_STATISTICS_TOOLBAR_DATE, toolbarDate);
 
         Navigation.findNavController(getView()).navigate(R.id.action_machineFragment_to_fullScreenMapFragment, transferredData);
     }
