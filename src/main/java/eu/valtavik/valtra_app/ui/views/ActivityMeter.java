@@ -43,7 +43,7 @@ public class ActivityMeter extends View {
         TypedArray array = context.getTheme().obtainStyledAttributes(attrs, R.styleable.ActivityMeter, 0, 0);
 
         try {
-            _backgroundPaint.setColor(array.getColor(0, ContextCompat.getColor(context, R.color.brandBlack)));
+            _backgroundPaint.setColor(array.getColor(R.styleable.ActivityMeter_activityMeterBackground, ContextCompat.getColor(context, R.color.brandBlack)));
         } finally {
             array.recycle();
         }

@@ -24,11 +24,10 @@ class Banner @JvmOverloads constructor(context: Context, attrs: AttributeSet? = 
     init {
         val array = context.theme.obtainStyledAttributes(attrs, R.styleable.Banner, 0, 0)
         try {
-            // indices into R.styleable.Banner
-            val string = array.getResourceId(3, 0)
-            val action = array.getResourceId(1, 0)
-            val action2 = array.getResourceId(0, 0)
-            val layout = array.getResourceId(2, 0)
+            val string = array.getResourceId(R.styleable.Banner_bannerText, 0)
+            val action = array.getResourceId(R.styleable.Banner_bannerActionText, 0)
+            val action2 = array.getResourceId(R.styleable.Banner_bannerAction2Text, 0)
+            val layout = array.getResourceId(R.styleable.Banner_bannerLayout, 0)
 
             // Must come before the setters below, which find their views in the inflated layout.
             inflate(context, layout, this)

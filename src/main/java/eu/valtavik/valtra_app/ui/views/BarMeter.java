@@ -55,21 +55,21 @@ public class BarMeter extends View {
         int empty;
         int noData;
         try {
-            // Read values from xml (indices within the BarMeter styleable) and initialize state with them
-            _barCount = array.getInt(1, 2);
-            _lowLimit = array.getInt(7, 25);
-            _medLimit = array.getInt(8, 50);
-            empty = array.getInt(0, ContextCompat.getColor(context, android.R.color.black));
-            high = array.getInt(2, ContextCompat.getColor(context, android.R.color.black));
-            med = array.getInt(4, ContextCompat.getColor(context, android.R.color.black));
-            low = array.getInt(3, ContextCompat.getColor(context, android.R.color.black));
-            noData = array.getInt(5, ContextCompat.getColor(context, android.R.color.black));
+            // Read values from xml and initialize state with them
+            _barCount = array.getInt(R.styleable.BarMeter_barMeterCount, 2);
+            _lowLimit = array.getInt(R.styleable.BarMeter_barMeterLowLimit, 25);
+            _medLimit = array.getInt(R.styleable.BarMeter_barMeterMediumLimit, 50);
+            empty = array.getInt(R.styleable.BarMeter_barMeterBackground, ContextCompat.getColor(context, android.R.color.black));
+            high = array.getInt(R.styleable.BarMeter_barMeterFillHigh, ContextCompat.getColor(context, android.R.color.black));
+            med = array.getInt(R.styleable.BarMeter_barMeterFillMedium, ContextCompat.getColor(context, android.R.color.black));
+            low = array.getInt(R.styleable.BarMeter_barMeterFillLow, ContextCompat.getColor(context, android.R.color.black));
+            noData = array.getInt(R.styleable.BarMeter_barMeterFillNoData, ContextCompat.getColor(context, android.R.color.black));
 
             int iconId;
-            if ((iconId = array.getResourceId(6, -1)) != -1) {
+            if ((iconId = array.getResourceId(R.styleable.BarMeter_barMeterIcon, -1)) != -1) {
                 _icon = VectorDrawableCompat.create(getResources(), iconId, null);
             }
-            _text = array.getString(9);
+            _text = array.getString(R.styleable.BarMeter_barMeterText);
         } finally {
             array.recycle();
         }

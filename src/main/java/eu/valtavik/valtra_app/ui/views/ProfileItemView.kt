@@ -28,8 +28,8 @@ class ProfileItemView @JvmOverloads constructor(
         val attributes = context.theme.obtainStyledAttributes(
             attrs, R.styleable.ProfileItemView, 0, 0)
         try {
-            // The layout to inflate comes from styleable index 0, so every use must supply it.
-            inflate(context, attributes.getResourceId(0, 0), this)
+            // The layout to inflate comes from profileItemLayout, so every use must supply it.
+            inflate(context, attributes.getResourceId(R.styleable.ProfileItemView_profileItemLayout, 0), this)
 
             // Clicks are wired only if the inflated layout has R.id.action. Without it, neither
             // the destination nor the listener ever fires.

@@ -31,14 +31,12 @@ class SubmitButton @JvmOverloads constructor(
             attrs, R.styleable.SubmitButton, 0, 0
         )
         try {
-            val buttonTextId = attributes.getResourceId(1, 0)
-            // These indices follow R.styleable.SubmitButton: 0 is the secondary flag, 1 the text,
-            // 2 to 5 the dialog strings.
-            val secondary = attributes.getBoolean(0, false)
-            val dialogTitleId = attributes.getResourceId(5, 0)
-            val dialogMessageId = attributes.getResourceId(2, 0)
-            val dialogNegativeButtonId = attributes.getResourceId(3, 0)
-            val dialogPositiveButtonId = attributes.getResourceId(4, 0)
+            val buttonTextId = attributes.getResourceId(R.styleable.SubmitButton_submitButtonText, 0)
+            val secondary = attributes.getBoolean(R.styleable.SubmitButton_submitButtonSecondary, false)
+            val dialogTitleId = attributes.getResourceId(R.styleable.SubmitButton_submitDialogTitle, 0)
+            val dialogMessageId = attributes.getResourceId(R.styleable.SubmitButton_submitDialogMessage, 0)
+            val dialogNegativeButtonId = attributes.getResourceId(R.styleable.SubmitButton_submitDialogNegativeButton, 0)
+            val dialogPositiveButtonId = attributes.getResourceId(R.styleable.SubmitButton_submitDialogPositiveButton, 0)
 
             // Resource id 0 means the attribute was not set, so that string stays null.
             if (dialogTitleId > 0) {
