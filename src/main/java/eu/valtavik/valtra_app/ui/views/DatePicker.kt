@@ -32,15 +32,13 @@ class DatePicker : DialogFragment(), DatePickerDialog.OnDateSetListener {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val arguments = arguments?.getString("date")
-        val date = DateModel(arguments)
+        val date = DateModel(arguments?.getString("date"))
         // DatePickerDialog uses zero-based months here and in onDateSet, passed to DateModel
         // unchanged.
         val datePickerDialog = DatePickerDialog(requireActivity(), R.style.CalendarTheme, this, date.year, date.month, date.day)
-        val datePicker: android.widget.DatePicker = datePickerDialog.datePicker
 
         // Future days cannot be picked; the limit is the time the dialog was created.
-        datePicker.maxDate = Date().time
+        datePickerDialog.datePicker.maxDate = Date().time
 
         return datePickerDialog
     }

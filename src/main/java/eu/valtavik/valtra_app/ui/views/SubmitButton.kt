@@ -59,9 +59,7 @@ class SubmitButton @JvmOverloads constructor(
             binding = SubmitButtonBinding.inflate(LayoutInflater.from(context), this, true)
 
             if (buttonTextId > 0) {
-                val buttonText = this.context.getString(buttonTextId)
-
-                setButtonText(buttonText)
+                setButtonText(context.getString(buttonTextId))
             }
 
             // Only one of the two buttons is shown, but both share text, enabled state and click
