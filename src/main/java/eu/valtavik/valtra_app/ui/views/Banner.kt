@@ -24,7 +24,7 @@ class Banner @JvmOverloads constructor(context: Context, attrs: AttributeSet? = 
     init {
         val array = context.theme.obtainStyledAttributes(attrs, R.styleable.Banner, 0, 0)
         try {
-            val string = array.getResourceId(R.styleable.Banner_bannerText, 0)
+            val text = array.getResourceId(R.styleable.Banner_bannerText, 0)
             val action = array.getResourceId(R.styleable.Banner_bannerActionText, 0)
             val action2 = array.getResourceId(R.styleable.Banner_bannerAction2Text, 0)
             val layout = array.getResourceId(R.styleable.Banner_bannerLayout, 0)
@@ -33,7 +33,7 @@ class Banner @JvmOverloads constructor(context: Context, attrs: AttributeSet? = 
             inflate(context, layout, this)
 
             // A 0 result means the attribute was absent, so the layout's own text stays.
-            if (string > 0) setText(string)
+            if (text > 0) setText(text)
             if (action > 0) setActionText(action)
             if (action2 > 0) setAction2Text(action2)
 
