@@ -1,5 +1,3 @@
-@file:JvmName("TextInputLayoutKt")
-
 package eu.valtavik.valtra_app.ui.views
 
 import android.view.View

@@ -1,5 +1,3 @@
-@file:JvmName("RecyclerViewKt")
-
 package eu.valtavik.valtra_app.ui.views
 
 import androidx.databinding.BindingAdapter

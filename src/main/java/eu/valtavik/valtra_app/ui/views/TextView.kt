@@ -1,5 +1,3 @@
-@file:JvmName("TextViewKt")
-
 package eu.valtavik.valtra_app.ui.views
 
 import android.text.Spannable
