@@ -16,18 +16,18 @@ class ActionsViewModel(private val analytics: FirebaseAnalytics,private val acti
      */
     var items: MutableLiveData<List<ActionManager.Action>> = MutableLiveData(listOf())
 
-    private val actions = object: Observer<List<ActionManager.Action>> {
+    private val actionsObserver = object: Observer<List<ActionManager.Action>> {
         override fun onChanged(list: List<ActionManager.Action>) { items.value = list }
     }
 
     init {
         // observeForever has no lifecycle owner, so the observer must be removed in onCleared or
         // it outlives this ViewModel.
-        actionManager.actions.observeForever(actions)
+        actionManager.actions.observeForever(actionsObserver)
     }
 
     override fun onCleared() {
-        actionManager.actions.removeObserver(actions)
+        actionManager.actions.removeObserver(actionsObserver)
         super.onCleared()
     }
 
