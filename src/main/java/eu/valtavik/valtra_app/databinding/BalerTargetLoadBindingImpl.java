@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import eu.valtavik.valtra_app.BR;
+
 /**
  * Binds three strings to the name, unit and value text views. The bits are 0x1 for value, 0x2 for
  * name, 0x4 for unit and 0x8 for full invalidation.
@@ -67,13 +69,13 @@ public class BalerTargetLoadBindingImpl extends BalerTargetLoadBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Ids 29, 27 and 28 select value, name and unit.
-        if (29 == variableId) {
+        if (BR.targetLoadValue == variableId) {
             setTargetLoadValue((String) variable);
         }
-        else if (27 == variableId) {
+        else if (BR.targetLoadName == variableId) {
             setTargetLoadName((String) variable);
         }
-        else if (28 == variableId) {
+        else if (BR.targetLoadUnit == variableId) {
             setTargetLoadUnit((String) variable);
         }
         else {
@@ -88,7 +90,7 @@ public class BalerTargetLoadBindingImpl extends BalerTargetLoadBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.targetLoadValue);
         super.requestRebind();
     }
     @Override
@@ -97,7 +99,7 @@ public class BalerTargetLoadBindingImpl extends BalerTargetLoadBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.targetLoadName);
         super.requestRebind();
     }
     @Override
@@ -106,7 +108,7 @@ public class BalerTargetLoadBindingImpl extends BalerTargetLoadBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.targetLoadUnit);
         super.requestRebind();
     }
 

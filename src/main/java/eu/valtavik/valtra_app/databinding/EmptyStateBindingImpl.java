@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import eu.valtavik.valtra_app.BR;
+
 /**
  * Binds the empty state: the message, the action button's text and its click listener. Each is
  * set by the including layout and has its own dirty bit.
@@ -70,13 +72,13 @@ public class EmptyStateBindingImpl extends EmptyStateBinding  {
         boolean variableSet = true;
         // 1, 14 and 17 are the binding ids for actionText, message and onAction. Any other id
         // returns false.
-        if (1 == variableId) {
+        if (BR.actionText == variableId) {
             setActionText((java.lang.String) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.message == variableId) {
             setMessage((java.lang.String) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.onAction == variableId) {
             setOnAction((android.view.View.OnClickListener) variable);
         }
         else {
@@ -90,7 +92,7 @@ public class EmptyStateBindingImpl extends EmptyStateBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.actionText);
         super.requestRebind();
     }
     public void setMessage(@Nullable java.lang.String Message) {
@@ -98,7 +100,7 @@ public class EmptyStateBindingImpl extends EmptyStateBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.message);
         super.requestRebind();
     }
     public void setOnAction(@Nullable android.view.View.OnClickListener OnAction) {
@@ -106,7 +108,7 @@ public class EmptyStateBindingImpl extends EmptyStateBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.onAction);
         super.requestRebind();
     }
 

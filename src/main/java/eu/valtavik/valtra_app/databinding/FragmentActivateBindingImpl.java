@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import eu.valtavik.valtra_app.BR;
+
 /**
  * Shows the progress bar while vm.state is LOADING, and vm.error once vm.state is ERROR.
  */
@@ -71,7 +73,7 @@ public class FragmentActivateBindingImpl extends FragmentActivateBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (30 == variableId) {
+        if (BR.vm == variableId) {
             setVm((eu.valtavik.valtra_app.ui.screens.account.activate.ActivateViewModel) variable);
         }
         else {
@@ -86,7 +88,7 @@ public class FragmentActivateBindingImpl extends FragmentActivateBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

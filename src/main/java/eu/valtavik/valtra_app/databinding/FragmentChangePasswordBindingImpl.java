@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import eu.valtavik.valtra_app.BR;
+
 /**
  * Binds the new-password form: the password two-way with vm.password, each edit also sent to
  * vm.passwordChanged, vm.error on the field while vm.state is ERROR, and the button, which calls
@@ -123,7 +125,7 @@ public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (30 == variableId) {
+        if (BR.vm == variableId) {
             setVm((eu.valtavik.valtra_app.ui.screens.account.password.ChangePasswordViewModel) variable);
         }
         else {
@@ -138,7 +140,7 @@ public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBin
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import eu.valtavik.valtra_app.BR;
+
 /**
  * Binds the subscription request form to its view model. The VIN is two-way, tells the view
  * model of each change and starts the search on the keyboard's search action. Each picker
@@ -367,7 +369,7 @@ public class FragmentCreateSubscriptionRequestBindingImpl extends FragmentCreate
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Any other id returns false and leaves every variable unchanged.
         boolean variableSet = true;
-        if (30 == variableId) {
+        if (BR.vm == variableId) {
             setVm((eu.valtavik.valtra_app.ui.screens.subscriptions.request.CreateSubscriptionRequestViewModel) variable);
         }
         else {
@@ -382,7 +384,7 @@ public class FragmentCreateSubscriptionRequestBindingImpl extends FragmentCreate
         synchronized(this) {
             mDirtyFlags |= 0x20000L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import eu.valtavik.valtra_app.BR;
+
 /**
  * Binds the address editor: street, postal code and city from vm.form, each edit sent to the
  * matching vm.*Changed, the server's errors from vm.errors, and a progress bar while vm.state is
@@ -107,7 +109,7 @@ public class FragmentEditAddressBindingImpl extends FragmentEditAddressBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (30 == variableId) {
+        if (BR.vm == variableId) {
             setVm((eu.valtavik.valtra_app.ui.screens.account.profile.ProfileViewModel) variable);
         }
         else {
@@ -122,7 +124,7 @@ public class FragmentEditAddressBindingImpl extends FragmentEditAddressBinding i
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

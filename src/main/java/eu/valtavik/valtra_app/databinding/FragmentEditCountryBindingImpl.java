@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import eu.valtavik.valtra_app.BR;
+
 /**
  * Binds the country editor: the names of vm.countries as a single-choice list with the country of
  * vm.form checked, a pick sent to vm.countryChanged as that country's code, the search text sent
@@ -90,7 +92,7 @@ public class FragmentEditCountryBindingImpl extends FragmentEditCountryBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (30 == variableId) {
+        if (BR.vm == variableId) {
             setVm((eu.valtavik.valtra_app.ui.screens.account.profile.ProfileViewModel) variable);
         }
         else {
@@ -105,7 +107,7 @@ public class FragmentEditCountryBindingImpl extends FragmentEditCountryBinding i
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
+import eu.valtavik.valtra_app.BR;
 import eu.valtavik.valtra_app.R;
 import eu.valtavik.valtra_app.data.Brand;
 import eu.valtavik.valtra_app.data.Machine;
@@ -203,10 +204,10 @@ public class FragmentEditMachineDetailsBindingImpl extends FragmentEditMachineDe
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.info == variableId) {
             setInfo((eu.valtavik.valtra_app.ui.InfoViewModel) variable);
         }
-        else if (30 == variableId) {
+        else if (BR.vm == variableId) {
             setVm((eu.valtavik.valtra_app.ui.screens.machine.info.edit.EditMachineDetailsViewModel) variable);
         }
         else {
@@ -221,7 +222,7 @@ public class FragmentEditMachineDetailsBindingImpl extends FragmentEditMachineDe
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
     @Override
@@ -230,7 +231,7 @@ public class FragmentEditMachineDetailsBindingImpl extends FragmentEditMachineDe
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import eu.valtavik.valtra_app.BR;
+
 /**
  * Binds the phone number editor: the number from vm.form, each edit sent to
  * vm.phoneNumberChanged, the server's error from vm.errors, and a progress bar while vm.state is
@@ -84,7 +86,7 @@ public class FragmentEditPhoneNumberBindingImpl extends FragmentEditPhoneNumberB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (30 == variableId) {
+        if (BR.vm == variableId) {
             setVm((eu.valtavik.valtra_app.ui.screens.account.profile.ProfileViewModel) variable);
         }
         else {
@@ -99,7 +101,7 @@ public class FragmentEditPhoneNumberBindingImpl extends FragmentEditPhoneNumberB
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

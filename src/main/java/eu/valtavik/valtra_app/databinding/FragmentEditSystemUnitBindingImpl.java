@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import eu.valtavik.valtra_app.BR;
+
 /**
  * Binds the units editor: the SI and US radio buttons are checked from vm.form.systemOfUnits, a tap
  * sends SI or US to vm.systemOfUnitsChanged, and a progress bar shows while vm.state is LOADING.
@@ -86,7 +88,7 @@ public class FragmentEditSystemUnitBindingImpl extends FragmentEditSystemUnitBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (30 == variableId) {
+        if (BR.vm == variableId) {
             setVm((eu.valtavik.valtra_app.ui.screens.account.profile.ProfileViewModel) variable);
         }
         else {
@@ -101,7 +103,7 @@ public class FragmentEditSystemUnitBindingImpl extends FragmentEditSystemUnitBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import eu.valtavik.valtra_app.BR;
+
 /**
  * Binds the name editor: first and last name from vm.form, each edit sent to vm.firstNameChanged
  * or vm.lastNameChanged, the server's errors from vm.errors, and a progress bar while vm.state is
@@ -96,7 +98,7 @@ public class FragmentEditUserNameBindingImpl extends FragmentEditUserNameBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (30 == variableId) {
+        if (BR.vm == variableId) {
             setVm((eu.valtavik.valtra_app.ui.screens.account.profile.ProfileViewModel) variable);
         }
         else {
@@ -111,7 +113,7 @@ public class FragmentEditUserNameBindingImpl extends FragmentEditUserNameBinding
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

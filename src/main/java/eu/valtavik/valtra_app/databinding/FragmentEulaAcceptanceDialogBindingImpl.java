@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import eu.valtavik.valtra_app.BR;
+
 /**
  * Binds the EULA prompt: the accept button is disabled while vm.state is LOADING. The fragment
  * itself handles the clicks of the three buttons.
@@ -70,7 +72,7 @@ public class FragmentEulaAcceptanceDialogBindingImpl extends FragmentEulaAccepta
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (30 == variableId) {
+        if (BR.vm == variableId) {
             setVm((eu.valtavik.valtra_app.ui.screens.account.login.LoginViewModel) variable);
         }
         else {
@@ -85,7 +87,7 @@ public class FragmentEulaAcceptanceDialogBindingImpl extends FragmentEulaAccepta
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

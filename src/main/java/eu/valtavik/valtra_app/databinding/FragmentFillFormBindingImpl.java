@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import eu.valtavik.valtra_app.BR;
 import eu.valtavik.valtra_app.R;
 import eu.valtavik.valtra_app.generated.callback.OnCheckedChangeListener;
 import eu.valtavik.valtra_app.generated.callback.OnClickListener;
@@ -611,7 +612,7 @@ public class FragmentFillFormBindingImpl extends FragmentFillFormBinding impleme
         boolean variableSet = true;
         // 30 is the id of the vm variable, the same id passed to notifyPropertyChanged in setVm.
         // Any other id returns false, meaning this binding does not accept it.
-        if (30 == variableId) {
+        if (BR.vm == variableId) {
             setVm((eu.valtavik.valtra_app.ui.screens.account.activate.FillFormViewModel) variable);
         }
         else {
@@ -628,7 +629,7 @@ public class FragmentFillFormBindingImpl extends FragmentFillFormBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
+import eu.valtavik.valtra_app.BR;
 import eu.valtavik.valtra_app.R;
 import eu.valtavik.valtra_app.data.Machine;
 import eu.valtavik.valtra_app.data.Notification;
@@ -86,16 +87,16 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (30 == variableId) {
+        if (BR.vm == variableId) {
             setVm((eu.valtavik.valtra_app.ui.screens.livefleet.machines.MachinesViewModel) variable);
         }
-        else if (26 == variableId) {
+        else if (BR.subscriptions == variableId) {
             setSubscriptions((eu.valtavik.valtra_app.ui.screens.subscriptions.list.SubscriptionsViewModel) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.notifications == variableId) {
             setNotifications((eu.valtavik.valtra_app.ui.screens.notifications.list.NotificationsViewModel) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.profile == variableId) {
             setProfile((eu.valtavik.valtra_app.ui.screens.account.profile.ProfileViewModel) variable);
         }
         else {
@@ -110,7 +111,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override
@@ -119,7 +120,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.subscriptions);
         super.requestRebind();
     }
     @Override
@@ -128,7 +129,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.notifications);
         super.requestRebind();
     }
     /**

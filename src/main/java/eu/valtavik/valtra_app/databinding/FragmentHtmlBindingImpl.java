@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import eu.valtavik.valtra_app.BR;
+
 /**
  * Shows vm.html as styled text whose links open on tap, with a progress bar while vm.state is
  * LOADING.
@@ -74,7 +76,7 @@ public class FragmentHtmlBindingImpl extends FragmentHtmlBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (30 == variableId) {
+        if (BR.vm == variableId) {
             setVm((eu.valtavik.valtra_app.ui.screens.account.HtmlViewModel) variable);
         }
         else {
@@ -89,7 +91,7 @@ public class FragmentHtmlBindingImpl extends FragmentHtmlBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import eu.valtavik.valtra_app.BR;
+
 /**
  * Binds the log-in form: username and password two-way with vm.username and vm.password, each edit
  * also sent to vm.usernameChanged or vm.passwordChanged, and the log-in button enabled by vm.isValid
@@ -169,7 +171,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements eu
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (30 == variableId) {
+        if (BR.vm == variableId) {
             setVm((eu.valtavik.valtra_app.ui.screens.account.login.LoginViewModel) variable);
         }
         else {
@@ -184,7 +186,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements eu
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

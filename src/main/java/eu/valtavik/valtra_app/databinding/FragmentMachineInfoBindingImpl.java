@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
+import eu.valtavik.valtra_app.BR;
 import eu.valtavik.valtra_app.R;
 import eu.valtavik.valtra_app.data.Brand;
 import eu.valtavik.valtra_app.data.Machine;
@@ -169,16 +170,16 @@ public class FragmentMachineInfoBindingImpl extends FragmentMachineInfoBinding i
         boolean variableSet = true;
         // The id 15 (models) holds an InfoViewModel here, unlike the machine layouts where it is a
         // list of models.
-        if (30 == variableId) {
+        if (BR.vm == variableId) {
             setVm((eu.valtavik.valtra_app.ui.screens.machine.info.MachineInfoViewModel) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.models == variableId) {
             setModels((eu.valtavik.valtra_app.ui.InfoViewModel) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.profile == variableId) {
             setProfile((eu.valtavik.valtra_app.ui.screens.account.profile.ProfileViewModel) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.actions == variableId) {
             setActions((eu.valtavik.valtra_app.ui.ActionsViewModel) variable);
         }
         else {
@@ -193,7 +194,7 @@ public class FragmentMachineInfoBindingImpl extends FragmentMachineInfoBinding i
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override
@@ -202,7 +203,7 @@ public class FragmentMachineInfoBindingImpl extends FragmentMachineInfoBinding i
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.models);
         super.requestRebind();
     }
     @Override
@@ -211,7 +212,7 @@ public class FragmentMachineInfoBindingImpl extends FragmentMachineInfoBinding i
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.profile);
         super.requestRebind();
     }
     @Override
@@ -220,7 +221,7 @@ public class FragmentMachineInfoBindingImpl extends FragmentMachineInfoBinding i
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.actions);
         super.requestRebind();
     }
 

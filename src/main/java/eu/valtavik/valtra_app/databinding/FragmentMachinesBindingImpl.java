@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
+import eu.valtavik.valtra_app.BR;
 import eu.valtavik.valtra_app.R;
 import eu.valtavik.valtra_app.data.Machine;
 import eu.valtavik.valtra_app.ui.ViewModel;
@@ -96,19 +97,19 @@ public class FragmentMachinesBindingImpl extends FragmentMachinesBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((eu.valtavik.valtra_app.ui.screens.livefleet.machines.MachinesFragment.MachinesAdapter) variable);
         }
-        else if (20 == variableId) {
+        else if (BR.shared == variableId) {
             setShared((java.lang.Boolean) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.info == variableId) {
             setInfo((eu.valtavik.valtra_app.ui.InfoViewModel) variable);
         }
-        else if (26 == variableId) {
+        else if (BR.subscriptions == variableId) {
             setSubscriptions((eu.valtavik.valtra_app.ui.screens.subscriptions.list.SubscriptionsViewModel) variable);
         }
-        else if (30 == variableId) {
+        else if (BR.vm == variableId) {
             setVm((eu.valtavik.valtra_app.ui.screens.livefleet.machines.MachinesViewModel) variable);
         }
         else {
@@ -123,7 +124,7 @@ public class FragmentMachinesBindingImpl extends FragmentMachinesBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     @Override
@@ -132,7 +133,7 @@ public class FragmentMachinesBindingImpl extends FragmentMachinesBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.shared);
         super.requestRebind();
     }
     /**
@@ -155,7 +156,7 @@ public class FragmentMachinesBindingImpl extends FragmentMachinesBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -3,6 +3,7 @@ package eu.valtavik.valtra_app.databinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import eu.valtavik.valtra_app.BR;
 import eu.valtavik.valtra_app.R;
 
 public class FragmentMapBindingImpl extends FragmentMapBinding implements eu.valtavik.valtra_app.generated.callback.OnClickListener.Listener {
@@ -180,10 +181,10 @@ public class FragmentMapBindingImpl extends FragmentMapBinding implements eu.val
         boolean variableSet = true;
         // Ids 30 and 6 must match the ids passed to notifyPropertyChanged in setVm and setInfo.
         // Any other id is reported as not set.
-        if (30 == variableId) {
+        if (BR.vm == variableId) {
             setVm((eu.valtavik.valtra_app.ui.screens.livefleet.machines.MachinesViewModel) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.info == variableId) {
             setInfo((eu.valtavik.valtra_app.ui.InfoViewModel) variable);
         }
         else {
@@ -200,7 +201,7 @@ public class FragmentMapBindingImpl extends FragmentMapBinding implements eu.val
             // selected machine.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override
@@ -210,7 +211,7 @@ public class FragmentMapBindingImpl extends FragmentMapBinding implements eu.val
             // 0x8 falls in the 0x1a mask and refreshes only the models.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
 

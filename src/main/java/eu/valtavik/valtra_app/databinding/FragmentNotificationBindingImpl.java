@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import eu.valtavik.valtra_app.BR;
+
 /**
  * Binds the notification screen to vm.selected: title, time and date, machine name and message.
  * The action button gets its label from the notification type, and shows only when the machine or
@@ -91,13 +93,13 @@ public class FragmentNotificationBindingImpl extends FragmentNotificationBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Any other id returns false and leaves every variable unchanged.
         boolean variableSet = true;
-        if (30 == variableId) {
+        if (BR.vm == variableId) {
             setVm((eu.valtavik.valtra_app.ui.screens.notifications.list.NotificationsViewModel) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.machines == variableId) {
             setMachines((eu.valtavik.valtra_app.ui.screens.livefleet.machines.MachinesViewModel) variable);
         }
-        else if (26 == variableId) {
+        else if (BR.subscriptions == variableId) {
             setSubscriptions((eu.valtavik.valtra_app.ui.screens.subscriptions.list.SubscriptionsViewModel) variable);
         }
         else {
@@ -112,7 +114,7 @@ public class FragmentNotificationBindingImpl extends FragmentNotificationBinding
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override
@@ -121,7 +123,7 @@ public class FragmentNotificationBindingImpl extends FragmentNotificationBinding
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.machines);
         super.requestRebind();
     }
     @Override
@@ -130,7 +132,7 @@ public class FragmentNotificationBindingImpl extends FragmentNotificationBinding
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.subscriptions);
         super.requestRebind();
     }
 

@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import eu.valtavik.valtra_app.BR;
+
 /**
  * Binds the notifications screen: progress bar, error text, list and included empty state. All of
  * them are driven by vm.state, vm.items, vm.error and profile.isSubscribed, and this class also
@@ -110,13 +112,13 @@ public class FragmentNotificationsBindingImpl extends FragmentNotificationsBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Any other id returns false and leaves every variable unchanged.
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.profile == variableId) {
             setProfile((eu.valtavik.valtra_app.ui.screens.account.profile.ProfileViewModel) variable);
         }
-        else if (30 == variableId) {
+        else if (BR.vm == variableId) {
             setVm((eu.valtavik.valtra_app.ui.screens.notifications.list.NotificationsViewModel) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((eu.valtavik.valtra_app.ui.screens.notifications.list.NotificationsFragment.NotificationAdapter) variable);
         }
         else {
@@ -135,7 +137,7 @@ public class FragmentNotificationsBindingImpl extends FragmentNotificationsBindi
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.profile);
         super.requestRebind();
     }
     @Override
@@ -144,7 +146,7 @@ public class FragmentNotificationsBindingImpl extends FragmentNotificationsBindi
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override
@@ -153,7 +155,7 @@ public class FragmentNotificationsBindingImpl extends FragmentNotificationsBindi
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 

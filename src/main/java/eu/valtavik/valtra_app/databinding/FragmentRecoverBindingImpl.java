@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import eu.valtavik.valtra_app.BR;
+
 /**
  * Binds the recovery form: the address two-way with vm.email, each edit also sent to
  * vm.emailChanged, vm.error on the address field while vm.state is ERROR, and the send button,
@@ -123,7 +125,7 @@ public class FragmentRecoverBindingImpl extends FragmentRecoverBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (30 == variableId) {
+        if (BR.vm == variableId) {
             setVm((eu.valtavik.valtra_app.ui.screens.account.recover.RecoverViewModel) variable);
         }
         else {
@@ -138,7 +140,7 @@ public class FragmentRecoverBindingImpl extends FragmentRecoverBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

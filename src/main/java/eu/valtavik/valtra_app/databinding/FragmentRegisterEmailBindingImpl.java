@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import eu.valtavik.valtra_app.BR;
+
 /**
  * Binds the registration form: the address two-way with vm.email, each edit also sent to
  * vm.emailChanged, the terms checkbox two-way with vm.isAccepted and sent to vm.isAcceptedChanged,
@@ -170,7 +172,7 @@ public class FragmentRegisterEmailBindingImpl extends FragmentRegisterEmailBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (30 == variableId) {
+        if (BR.vm == variableId) {
             setVm((eu.valtavik.valtra_app.ui.screens.account.register.RegisterEmailViewModel) variable);
         }
         else {
@@ -185,7 +187,7 @@ public class FragmentRegisterEmailBindingImpl extends FragmentRegisterEmailBindi
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import eu.valtavik.valtra_app.BR;
+
 /**
  * Binds the renewal form to its view model, whose machine the fragment sets: the machine's
  * name, VIN, and brand and model named through the info view model's lists. The country and
@@ -217,10 +219,10 @@ public class FragmentRenewSubscriptionBindingImpl extends FragmentRenewSubscript
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Any other id returns false and leaves every variable unchanged.
         boolean variableSet = true;
-        if (30 == variableId) {
+        if (BR.vm == variableId) {
             setVm((eu.valtavik.valtra_app.ui.screens.subscriptions.request.CreateSubscriptionRequestViewModel) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.models == variableId) {
             setModels((eu.valtavik.valtra_app.ui.InfoViewModel) variable);
         }
         else {
@@ -235,7 +237,7 @@ public class FragmentRenewSubscriptionBindingImpl extends FragmentRenewSubscript
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override
@@ -244,7 +246,7 @@ public class FragmentRenewSubscriptionBindingImpl extends FragmentRenewSubscript
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.models);
         super.requestRebind();
     }
 

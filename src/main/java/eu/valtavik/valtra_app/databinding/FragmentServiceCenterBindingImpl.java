@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
+import eu.valtavik.valtra_app.BR;
 import eu.valtavik.valtra_app.R;
 import eu.valtavik.valtra_app.data.Service;
 import eu.valtavik.valtra_app.misc.Converters;
@@ -108,7 +109,7 @@ public class FragmentServiceCenterBindingImpl extends FragmentServiceCenterBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (30 == variableId) {
+        if (BR.vm == variableId) {
             setVm((eu.valtavik.valtra_app.ui.screens.servicecenter.ServiceCenterViewModel) variable);
         }
         else {
@@ -123,7 +124,7 @@ public class FragmentServiceCenterBindingImpl extends FragmentServiceCenterBindi
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import eu.valtavik.valtra_app.BR;
+
 /**
  * Binds the subscription screen to vm.selected: state, machine, VIN, date, plan, price, renewal and
  * the service centre's name in the included layout. Accept and reject show for an invitation,
@@ -162,10 +164,10 @@ public class FragmentSubscriptionBindingImpl extends FragmentSubscriptionBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Any other id returns false and leaves every variable unchanged.
         boolean variableSet = true;
-        if (30 == variableId) {
+        if (BR.vm == variableId) {
             setVm((eu.valtavik.valtra_app.ui.screens.subscriptions.list.SubscriptionsViewModel) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.models == variableId) {
             setModels((eu.valtavik.valtra_app.ui.InfoViewModel) variable);
         }
         else {
@@ -180,7 +182,7 @@ public class FragmentSubscriptionBindingImpl extends FragmentSubscriptionBinding
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override
@@ -189,7 +191,7 @@ public class FragmentSubscriptionBindingImpl extends FragmentSubscriptionBinding
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.models);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import eu.valtavik.valtra_app.BR;
 import eu.valtavik.valtra_app.R;
 
 /**
@@ -83,7 +84,7 @@ public class FragmentSubscriptionInstructionsBindingImpl extends FragmentSubscri
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 25 is the binding id for step. Any other id returns false.
-        if (25 == variableId) {
+        if (BR.step == variableId) {
             setStep((java.lang.Integer) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class FragmentSubscriptionInstructionsBindingImpl extends FragmentSubscri
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.step);
         super.requestRebind();
     }
 

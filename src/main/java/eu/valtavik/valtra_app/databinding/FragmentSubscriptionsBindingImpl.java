@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
+import eu.valtavik.valtra_app.BR;
 import eu.valtavik.valtra_app.R;
 import eu.valtavik.valtra_app.data.Subscription;
 import eu.valtavik.valtra_app.misc.Converters;
@@ -95,13 +96,13 @@ public class FragmentSubscriptionsBindingImpl extends FragmentSubscriptionsBindi
         boolean variableSet = true;
         // These ids must match the ones passed to notifyPropertyChanged below; an unknown id
         // returns false and changes nothing.
-        if (30 == variableId) {
+        if (BR.vm == variableId) {
             setVm((eu.valtavik.valtra_app.ui.screens.subscriptions.list.SubscriptionsViewModel) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.models == variableId) {
             setModels((eu.valtavik.valtra_app.ui.InfoViewModel) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((eu.valtavik.valtra_app.ui.screens.subscriptions.list.SubscriptionsFragment.SubscriptionAdapter) variable);
         }
         else {
@@ -116,7 +117,7 @@ public class FragmentSubscriptionsBindingImpl extends FragmentSubscriptionsBindi
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override
@@ -125,7 +126,7 @@ public class FragmentSubscriptionsBindingImpl extends FragmentSubscriptionsBindi
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.models);
         super.requestRebind();
     }
     @Override
@@ -134,7 +135,7 @@ public class FragmentSubscriptionsBindingImpl extends FragmentSubscriptionsBindi
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import eu.valtavik.valtra_app.BR;
 import eu.valtavik.valtra_app.R;
 import eu.valtavik.valtra_app.data.Machine;
 import eu.valtavik.valtra_app.data.Model;
@@ -84,13 +85,13 @@ public class HeaderMachineBindingImpl extends HeaderMachineBinding  {
         boolean variableSet = true;
         // The subscriptions binding uses id 15 for an InfoViewModel; here it must be a List of
         // Model or the cast throws.
-        if (7 == variableId) {
+        if (BR.item == variableId) {
             setItem((eu.valtavik.valtra_app.data.Machine) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.models == variableId) {
             setModels((java.util.List<eu.valtavik.valtra_app.data.Model>) variable);
         }
-        else if (21 == variableId) {
+        else if (BR.showAction == variableId) {
             setShowAction((java.lang.Boolean) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class HeaderMachineBindingImpl extends HeaderMachineBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -114,7 +115,7 @@ public class HeaderMachineBindingImpl extends HeaderMachineBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.models);
         super.requestRebind();
     }
     @Override
@@ -123,7 +124,7 @@ public class HeaderMachineBindingImpl extends HeaderMachineBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.showAction);
         super.requestRebind();
     }
 

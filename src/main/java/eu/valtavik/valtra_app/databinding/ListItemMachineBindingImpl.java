@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import eu.valtavik.valtra_app.BR;
 import eu.valtavik.valtra_app.R;
 
 public class ListItemMachineBindingImpl extends ListItemMachineBinding {
@@ -121,10 +122,10 @@ public class ListItemMachineBindingImpl extends ListItemMachineBinding {
     // nothing.
     boolean variableSet = true;
       // 15: models, 12: machine
-      if (15 == variableId) {
+      if (BR.models == variableId) {
         setModels((java.util.List<eu.valtavik.valtra_app.data.Model>) variable);
       }
-      else if (12 == variableId) {
+      else if (BR.machine == variableId) {
         setMachine((eu.valtavik.valtra_app.data.Machine) variable);
       }
       else {
@@ -140,7 +141,7 @@ public class ListItemMachineBindingImpl extends ListItemMachineBinding {
         // Bit 0x4 means models changed. It is read through mask 0x14 in executeBindings.
         mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(15);
+    notifyPropertyChanged(BR.models);
     super.requestRebind();
   }
   @Override
@@ -150,7 +151,7 @@ public class ListItemMachineBindingImpl extends ListItemMachineBinding {
         // Bit 0x8 means machine changed. It is read through mask 0x18 in executeBindings.
         mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(12);
+    notifyPropertyChanged(BR.machine);
     super.requestRebind();
   }
 

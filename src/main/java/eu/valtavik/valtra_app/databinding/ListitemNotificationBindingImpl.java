@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import eu.valtavik.valtra_app.BR;
 import eu.valtavik.valtra_app.R;
 
 /**
@@ -95,10 +96,10 @@ public class ListitemNotificationBindingImpl extends ListitemNotificationBinding
         boolean variableSet = true;
         // 7 and 30 are the binding ids for item and vm. Any other id returns false, telling the
         // caller the variable is not part of this layout.
-        if (7 == variableId) {
+        if (BR.item == variableId) {
             setItem((eu.valtavik.valtra_app.data.Notification) variable);
         }
-        else if (30 == variableId) {
+        else if (BR.vm == variableId) {
             setVm((eu.valtavik.valtra_app.ui.screens.notifications.list.NotificationsViewModel) variable);
         }
         else {
@@ -114,7 +115,7 @@ public class ListitemNotificationBindingImpl extends ListitemNotificationBinding
             // rebind runs, not inside this call.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public void setVm(@Nullable eu.valtavik.valtra_app.ui.screens.notifications.list.NotificationsViewModel Vm) {
@@ -123,7 +124,7 @@ public class ListitemNotificationBindingImpl extends ListitemNotificationBinding
             // Bit 0x2 drives no view. The new vm is only read when delete is clicked.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import eu.valtavik.valtra_app.BR;
 import eu.valtavik.valtra_app.R;
 
 /**
@@ -83,13 +84,13 @@ public class ListitemSubscriptionBindingImpl extends ListitemSubscriptionBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 7, 15 and 4 are the binding ids for item, models and brands. Any other id returns false.
-        if (7 == variableId) {
+        if (BR.item == variableId) {
             setItem((eu.valtavik.valtra_app.data.Subscription) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.models == variableId) {
             setModels((java.util.List<eu.valtavik.valtra_app.data.Model>) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.brands == variableId) {
             setBrands((java.util.List<eu.valtavik.valtra_app.data.Brand>) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class ListitemSubscriptionBindingImpl extends ListitemSubscriptionBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public void setModels(@Nullable java.util.List<eu.valtavik.valtra_app.data.Model> Models) {
@@ -111,7 +112,7 @@ public class ListitemSubscriptionBindingImpl extends ListitemSubscriptionBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.models);
         super.requestRebind();
     }
     public void setBrands(@Nullable java.util.List<eu.valtavik.valtra_app.data.Brand> Brands) {
@@ -119,7 +120,7 @@ public class ListitemSubscriptionBindingImpl extends ListitemSubscriptionBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.brands);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import eu.valtavik.valtra_app.BR;
 import eu.valtavik.valtra_app.R;
 
 /**
@@ -78,16 +79,16 @@ public class MachineEngineLoadBindingImpl extends MachineEngineLoadBinding {
         boolean variableSet = true;
         // The binding ids are 8 for name, 10 for value, 9 for unit and 11 for value string. Any
         // other id returns false.
-        if (8 == variableId) {
+        if (BR.loadName == variableId) {
             setLoadName((java.lang.String) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.loadValue == variableId) {
             setLoadValue((java.lang.Integer) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.loadUnit == variableId) {
             setLoadUnit((java.lang.String) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.loadValueString == variableId) {
             setLoadValueString((java.lang.String) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class MachineEngineLoadBindingImpl extends MachineEngineLoadBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.loadName);
         super.requestRebind();
     }
     @Override
@@ -111,7 +112,7 @@ public class MachineEngineLoadBindingImpl extends MachineEngineLoadBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.loadValue);
         super.requestRebind();
     }
     @Override
@@ -120,7 +121,7 @@ public class MachineEngineLoadBindingImpl extends MachineEngineLoadBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.loadUnit);
         super.requestRebind();
     }
     @Override
@@ -129,7 +130,7 @@ public class MachineEngineLoadBindingImpl extends MachineEngineLoadBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.loadValueString);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import eu.valtavik.valtra_app.BR;
 import eu.valtavik.valtra_app.R;
 import eu.valtavik.valtra_app.data.Machine;
 import eu.valtavik.valtra_app.misc.Converters;
@@ -110,7 +111,7 @@ public class MachineNotificationsBindingImpl extends MachineNotificationsBinding
         boolean variableSet = true;
         // 12 is the id of the machine variable. Any other id changes nothing and returns false,
         // and a non-Machine value fails the cast.
-        if (12 == variableId) {
+        if (BR.machine == variableId) {
             setMachine((eu.valtavik.valtra_app.data.Machine) variable);
         }
         else {
@@ -127,7 +128,7 @@ public class MachineNotificationsBindingImpl extends MachineNotificationsBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.machine);
         super.requestRebind();
     }
 

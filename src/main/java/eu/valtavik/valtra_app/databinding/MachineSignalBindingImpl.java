@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import eu.valtavik.valtra_app.BR;
 import eu.valtavik.valtra_app.R;
 
 /**
@@ -75,13 +76,13 @@ public class MachineSignalBindingImpl extends MachineSignalBinding  {
         boolean variableSet = true;
         // Ids 24, 22 and 23 select value, name and unit. Any other id returns false, and a
         // non-String value fails the cast.
-        if (24 == variableId) {
+        if (BR.signalValue == variableId) {
             setSignalValue((String) variable);
         }
-        else if (22 == variableId) {
+        else if (BR.signalName == variableId) {
             setSignalName((String) variable);
         }
-        else if (23 == variableId) {
+        else if (BR.signalUnit == variableId) {
             setSignalUnit((String) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class MachineSignalBindingImpl extends MachineSignalBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.signalValue);
         super.requestRebind();
     }
     @Override
@@ -105,7 +106,7 @@ public class MachineSignalBindingImpl extends MachineSignalBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.signalName);
         super.requestRebind();
     }
     @Override
@@ -114,7 +115,7 @@ public class MachineSignalBindingImpl extends MachineSignalBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.signalUnit);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import eu.valtavik.valtra_app.BR;
 import eu.valtavik.valtra_app.R;
 
 /**
@@ -68,7 +69,7 @@ public class ServiceCenterBindingImpl extends ServiceCenterBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (19 == variableId) {
+        if (BR.serviceName == variableId) {
             setServiceName((String) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class ServiceCenterBindingImpl extends ServiceCenterBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.serviceName);
         super.requestRebind();
     }
 

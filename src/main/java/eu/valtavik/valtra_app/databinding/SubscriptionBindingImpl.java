@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import eu.valtavik.valtra_app.BR;
 import eu.valtavik.valtra_app.R;
 
 /**
@@ -95,7 +96,7 @@ public class SubscriptionBindingImpl extends SubscriptionBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 7 is handled, the same id setItem announces; any other id returns false.
-        if (7 == variableId) {
+        if (BR.item == variableId) {
             setItem((eu.valtavik.valtra_app.data.Subscription) variable);
         }
         else {
@@ -110,7 +111,7 @@ public class SubscriptionBindingImpl extends SubscriptionBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
