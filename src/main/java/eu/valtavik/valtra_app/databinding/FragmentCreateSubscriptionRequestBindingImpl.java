@@ -431,7 +431,7 @@ public class FragmentCreateSubscriptionRequestBindingImpl extends FragmentCreate
     }
     private boolean onChangeVmVin(androidx.lifecycle.MutableLiveData<java.lang.String> VmVin, int fieldId) {
         // Only fieldId 0, a change of the LiveData value itself, marks the binding dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -440,7 +440,7 @@ public class FragmentCreateSubscriptionRequestBindingImpl extends FragmentCreate
         return false;
     }
     private boolean onChangeVmBrands(androidx.lifecycle.MutableLiveData<java.util.List<java.lang.String>> VmBrands, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -449,7 +449,7 @@ public class FragmentCreateSubscriptionRequestBindingImpl extends FragmentCreate
         return false;
     }
     private boolean onChangeVmBrand(androidx.lifecycle.MutableLiveData<java.lang.String> VmBrand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -458,7 +458,7 @@ public class FragmentCreateSubscriptionRequestBindingImpl extends FragmentCreate
         return false;
     }
     private boolean onChangeVmSeries(androidx.lifecycle.MutableLiveData<java.util.List<java.lang.String>> VmSeries, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -467,7 +467,7 @@ public class FragmentCreateSubscriptionRequestBindingImpl extends FragmentCreate
         return false;
     }
     private boolean onChangeVmSerie(androidx.lifecycle.MutableLiveData<java.lang.String> VmSerie, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -476,7 +476,7 @@ public class FragmentCreateSubscriptionRequestBindingImpl extends FragmentCreate
         return false;
     }
     private boolean onChangeVmModels(androidx.lifecycle.MutableLiveData<java.util.List<java.lang.String>> VmModels, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -485,7 +485,7 @@ public class FragmentCreateSubscriptionRequestBindingImpl extends FragmentCreate
         return false;
     }
     private boolean onChangeVmModel(androidx.lifecycle.MutableLiveData<java.lang.String> VmModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -494,7 +494,7 @@ public class FragmentCreateSubscriptionRequestBindingImpl extends FragmentCreate
         return false;
     }
     private boolean onChangeVmCountries(androidx.lifecycle.MutableLiveData<java.util.List<java.lang.String>> VmCountries, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -503,7 +503,7 @@ public class FragmentCreateSubscriptionRequestBindingImpl extends FragmentCreate
         return false;
     }
     private boolean onChangeVmCountry(androidx.lifecycle.MutableLiveData<java.lang.String> VmCountry, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -512,7 +512,7 @@ public class FragmentCreateSubscriptionRequestBindingImpl extends FragmentCreate
         return false;
     }
     private boolean onChangeVmServiceCenters(androidx.lifecycle.MutableLiveData<java.util.List<java.lang.String>> VmServiceCenters, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -521,7 +521,7 @@ public class FragmentCreateSubscriptionRequestBindingImpl extends FragmentCreate
         return false;
     }
     private boolean onChangeVmServiceCenter(androidx.lifecycle.MutableLiveData<java.lang.String> VmServiceCenter, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -530,7 +530,7 @@ public class FragmentCreateSubscriptionRequestBindingImpl extends FragmentCreate
         return false;
     }
     private boolean onChangeVmSelectedServiceCenter(androidx.lifecycle.MutableLiveData<eu.valtavik.valtra_app.data.ServiceCenter> VmSelectedServiceCenter, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -539,7 +539,7 @@ public class FragmentCreateSubscriptionRequestBindingImpl extends FragmentCreate
         return false;
     }
     private boolean onChangeVmPlan(androidx.lifecycle.MutableLiveData<eu.valtavik.valtra_app.data.SubscriptionPlan> VmPlan, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -548,7 +548,7 @@ public class FragmentCreateSubscriptionRequestBindingImpl extends FragmentCreate
         return false;
     }
     private boolean onChangeVmAutomaticallyRenew(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmAutomaticallyRenew, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
@@ -557,7 +557,7 @@ public class FragmentCreateSubscriptionRequestBindingImpl extends FragmentCreate
         return false;
     }
     private boolean onChangeVmIsValid(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmIsValid, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
@@ -566,7 +566,7 @@ public class FragmentCreateSubscriptionRequestBindingImpl extends FragmentCreate
         return false;
     }
     private boolean onChangeVmState(androidx.lifecycle.MutableLiveData<eu.valtavik.valtra_app.ui.ViewModel.State> VmState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }
@@ -575,7 +575,7 @@ public class FragmentCreateSubscriptionRequestBindingImpl extends FragmentCreate
         return false;
     }
     private boolean onChangeVmError(androidx.lifecycle.MutableLiveData<java.lang.String> VmError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
             }

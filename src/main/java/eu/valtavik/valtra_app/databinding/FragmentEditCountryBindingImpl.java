@@ -125,7 +125,7 @@ public class FragmentEditCountryBindingImpl extends FragmentEditCountryBinding i
     }
     private boolean onChangeVmCountries(androidx.lifecycle.MutableLiveData<java.util.List<eu.valtavik.valtra_app.data.Country>> VmCountries, int fieldId) {
         // Set by filterCountries on each search edit, so the list is rebuilt as the user types.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -134,7 +134,7 @@ public class FragmentEditCountryBindingImpl extends FragmentEditCountryBinding i
         return false;
     }
     private boolean onChangeVmForm(androidx.lifecycle.MutableLiveData<eu.valtavik.valtra_app.data.User> VmForm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -143,7 +143,7 @@ public class FragmentEditCountryBindingImpl extends FragmentEditCountryBinding i
         return false;
     }
     private boolean onChangeVmState(androidx.lifecycle.MutableLiveData<eu.valtavik.valtra_app.ui.ViewModel.State> VmState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -252,7 +252,7 @@ public class FragmentEditMachineDetailsBindingImpl extends FragmentEditMachineDe
         return false;
     }
     private boolean onChangeVmForm(MutableLiveData<Machine> VmForm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -261,7 +261,7 @@ public class FragmentEditMachineDetailsBindingImpl extends FragmentEditMachineDe
         return false;
     }
     private boolean onChangeInfoBrands(MutableLiveData<List<Brand>> InfoBrands, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -270,7 +270,7 @@ public class FragmentEditMachineDetailsBindingImpl extends FragmentEditMachineDe
         return false;
     }
     private boolean onChangeInfoSeries(MutableLiveData<List<Series>> InfoSeries, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -279,7 +279,7 @@ public class FragmentEditMachineDetailsBindingImpl extends FragmentEditMachineDe
         return false;
     }
     private boolean onChangeInfoModels(MutableLiveData<List<Model>> InfoModels, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -288,7 +288,7 @@ public class FragmentEditMachineDetailsBindingImpl extends FragmentEditMachineDe
         return false;
     }
     private boolean onChangeVmState(MutableLiveData<ViewModel.State> VmState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -652,7 +652,7 @@ public class FragmentFillFormBindingImpl extends FragmentFillFormBinding impleme
     private boolean onChangeVmForm(androidx.lifecycle.MutableLiveData<eu.valtavik.valtra_app.data.ActivationForm> VmForm, int fieldId) {
         // Only a whole-value change marks the form dirty. The inverse listeners mutate the held
         // object without calling setValue, so they never reach this point.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -661,7 +661,7 @@ public class FragmentFillFormBindingImpl extends FragmentFillFormBinding impleme
         return false;
     }
     private boolean onChangeVmState(androidx.lifecycle.MutableLiveData<eu.valtavik.valtra_app.ui.ViewModel.State> VmState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -670,7 +670,7 @@ public class FragmentFillFormBindingImpl extends FragmentFillFormBinding impleme
         return false;
     }
     private boolean onChangeVmCountries(androidx.lifecycle.MutableLiveData<java.util.List<java.lang.String>> VmCountries, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -679,7 +679,7 @@ public class FragmentFillFormBindingImpl extends FragmentFillFormBinding impleme
         return false;
     }
     private boolean onChangeVmErrors(androidx.lifecycle.MutableLiveData<java.util.Map<java.lang.String, java.lang.String>> VmErrors, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -688,7 +688,7 @@ public class FragmentFillFormBindingImpl extends FragmentFillFormBinding impleme
         return false;
     }
     private boolean onChangeVmIsValid(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmIsValid, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -106,7 +106,7 @@ public class FragmentHtmlBindingImpl extends FragmentHtmlBinding  {
         return false;
     }
     private boolean onChangeVmHtml(androidx.lifecycle.MutableLiveData<java.lang.String> VmHtml, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -115,7 +115,7 @@ public class FragmentHtmlBindingImpl extends FragmentHtmlBinding  {
         return false;
     }
     private boolean onChangeVmState(androidx.lifecycle.MutableLiveData<eu.valtavik.valtra_app.ui.ViewModel.State> VmState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

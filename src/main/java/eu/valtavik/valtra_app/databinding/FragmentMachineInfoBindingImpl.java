@@ -259,7 +259,7 @@ public class FragmentMachineInfoBindingImpl extends FragmentMachineInfoBinding i
         return false;
     }
     private boolean onChangeVmState(MutableLiveData<ViewModel.State> VmState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -268,7 +268,7 @@ public class FragmentMachineInfoBindingImpl extends FragmentMachineInfoBinding i
         return false;
     }
     private boolean onChangeVmError(MutableLiveData<String> VmError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -277,7 +277,7 @@ public class FragmentMachineInfoBindingImpl extends FragmentMachineInfoBinding i
         return false;
     }
     private boolean onChangeVmItem(MutableLiveData<Machine> VmItem, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -286,7 +286,7 @@ public class FragmentMachineInfoBindingImpl extends FragmentMachineInfoBinding i
         return false;
     }
     private boolean onChangeVmSubscription(MutableLiveData<Subscription> VmSubscription, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -295,7 +295,7 @@ public class FragmentMachineInfoBindingImpl extends FragmentMachineInfoBinding i
         return false;
     }
     private boolean onChangeActionsItems(MutableLiveData<List<ActionManager.Action>> ActionsItems, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -304,7 +304,7 @@ public class FragmentMachineInfoBindingImpl extends FragmentMachineInfoBinding i
         return false;
     }
     private boolean onChangeModelsBrands(MutableLiveData<List<Brand>> ModelsBrands, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -313,7 +313,7 @@ public class FragmentMachineInfoBindingImpl extends FragmentMachineInfoBinding i
         return false;
     }
     private boolean onChangeModelsSeries(MutableLiveData<List<Series>> ModelsSeries, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -322,7 +322,7 @@ public class FragmentMachineInfoBindingImpl extends FragmentMachineInfoBinding i
         return false;
     }
     private boolean onChangeModelsModels(MutableLiveData<List<Model>> ModelsModels, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -331,7 +331,7 @@ public class FragmentMachineInfoBindingImpl extends FragmentMachineInfoBinding i
         return false;
     }
     private boolean onChangeProfileUser(MutableLiveData<User> ProfileUser, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }

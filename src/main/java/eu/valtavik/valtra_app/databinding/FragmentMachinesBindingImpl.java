@@ -173,7 +173,7 @@ public class FragmentMachinesBindingImpl extends FragmentMachinesBinding impleme
         return false;
     }
     private boolean onChangeVmState(MutableLiveData<ViewModel.State> VmState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -182,7 +182,7 @@ public class FragmentMachinesBindingImpl extends FragmentMachinesBinding impleme
         return false;
     }
     private boolean onChangeVmSharedMachines(MutableLiveData<List<Machine>> VmSharedMachines, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -191,7 +191,7 @@ public class FragmentMachinesBindingImpl extends FragmentMachinesBinding impleme
         return false;
     }
     private boolean onChangeVmMyMachines(MutableLiveData<List<Machine>> VmMyMachines, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -243,7 +243,7 @@ public class FragmentMapBindingImpl extends FragmentMapBinding implements eu.val
     private boolean onChangeVmSelected(androidx.lifecycle.MutableLiveData<eu.valtavik.valtra_app.data.Machine> VmSelected, int fieldId) {
         // Only fieldId 0, the LiveData value itself, dirties the binding. Returning true requests
         // a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -252,7 +252,7 @@ public class FragmentMapBindingImpl extends FragmentMapBinding implements eu.val
         return false;
     }
     private boolean onChangeInfoModels(androidx.lifecycle.MutableLiveData<java.util.List<eu.valtavik.valtra_app.data.Model>> InfoModels, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

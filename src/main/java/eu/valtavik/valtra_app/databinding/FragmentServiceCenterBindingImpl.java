@@ -141,7 +141,7 @@ public class FragmentServiceCenterBindingImpl extends FragmentServiceCenterBindi
         return false;
     }
     private boolean onChangeVmState(MutableLiveData<ViewModel.State> VmState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -150,7 +150,7 @@ public class FragmentServiceCenterBindingImpl extends FragmentServiceCenterBindi
         return false;
     }
     private boolean onChangeVmError(MutableLiveData<String> VmError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -159,7 +159,7 @@ public class FragmentServiceCenterBindingImpl extends FragmentServiceCenterBindi
         return false;
     }
     private boolean onChangeVmItem(MutableLiveData<Service> VmItem, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

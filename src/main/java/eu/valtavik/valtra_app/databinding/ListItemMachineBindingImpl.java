@@ -175,7 +175,7 @@ public class ListItemMachineBindingImpl extends ListItemMachineBinding {
   }
   private boolean onChangeHeader(eu.valtavik.valtra_app.databinding.HeaderMachineBinding HeaderViewModel, int fieldId) {
     // 0: any property changed
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
               mDirtyFlags |= 0x1L;
       }
@@ -184,7 +184,7 @@ public class ListItemMachineBindingImpl extends ListItemMachineBinding {
     return false;
   }
   private boolean onChangeNotifications(eu.valtavik.valtra_app.databinding.MachineNotificationsBinding NotificationsViewModel, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
               mDirtyFlags |= 0x2L;
       }
