@@ -202,16 +202,16 @@ public class FragmentSubscriptionsBindingImpl extends FragmentSubscriptionsBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SubscriptionsViewModel Vm = mVm;
-        InfoViewModel Models = mModels;
-        SubscriptionsFragment.SubscriptionAdapter Adapter = mAdapter;
-        MutableLiveData<String> VmError = null;
+        SubscriptionsViewModel vm = mVm;
+        InfoViewModel models = mModels;
+        SubscriptionsFragment.SubscriptionAdapter adapter = mAdapter;
+        MutableLiveData<String> vmError = null;
         String vmErrorGetValue = null;
-        MutableLiveData<ViewModel.State> VmState = null;
+        MutableLiveData<ViewModel.State> vmState = null;
         ViewModel.State vmStateGetValue = null;
-        MutableLiveData<ViewModel.State> ModelsState = null;
+        MutableLiveData<ViewModel.State> modelsState = null;
         ViewModel.State modelsStateGetValue = null;
-        MutableLiveData<List<Subscription>> VmItems = null;
+        MutableLiveData<List<Subscription>> vmItems = null;
         List<Subscription> vmItemsGetValue = null;
         List<Subscription> subscriptionsWaitingApproval = null;
         boolean vmStateIsFinal = false;
@@ -228,31 +228,31 @@ public class FragmentSubscriptionsBindingImpl extends FragmentSubscriptionsBindi
             // 0x91 is vm.error, vm or invalidate all; the other masks are read the same way from
             // the flag mapping.
             if ((dirtyFlags & 0x91L) != 0) {
-                if (Vm != null) {
-                    // read Vm.error
-                    VmError = Vm.getError();
+                if (vm != null) {
+                    // read vm.error
+                    vmError = vm.getError();
                 }
                 // This is called even with null so that the observer on a previous vm's LiveData
                 // is dropped.
-                updateLiveDataRegistration(0, VmError);
+                updateLiveDataRegistration(0, vmError);
 
-                if (VmError != null) {
-                    // read Vm.error.getValue()
-                    vmErrorGetValue = VmError.getValue();
+                if (vmError != null) {
+                    // read vm.error.getValue()
+                    vmErrorGetValue = vmError.getValue();
                 }
             }
             // vm.state is read for any change to vm, its state or items, or to models, because
             // several visibilities below depend on it.
             if ((dirtyFlags & 0xbeL) != 0) {
-                if (Vm != null) {
-                    // read Vm.state
-                    VmState = Vm.getState();
+                if (vm != null) {
+                    // read vm.state
+                    vmState = vm.getState();
                 }
-                updateLiveDataRegistration(2, VmState);
+                updateLiveDataRegistration(2, vmState);
 
-                if (VmState != null) {
-                    // read Vm.state.getValue()
-                    vmStateGetValue = VmState.getValue();
+                if (vmState != null) {
+                    // read vm.state.getValue()
+                    vmStateGetValue = vmState.getValue();
                 }
 
                 // A null state, from no vm or no value yet, counts as not FINAL, so the list and
@@ -278,15 +278,15 @@ public class FragmentSubscriptionsBindingImpl extends FragmentSubscriptionsBindi
                 }
             }
             if ((dirtyFlags & 0xd8L) != 0) {
-                if (Vm != null) {
-                    // read Vm.items
-                    VmItems = Vm.getItems();
+                if (vm != null) {
+                    // read vm.items
+                    vmItems = vm.getItems();
                 }
-                updateLiveDataRegistration(3, VmItems);
+                updateLiveDataRegistration(3, vmItems);
 
-                if (VmItems != null) {
-                    // read Vm.items.getValue()
-                    vmItemsGetValue = VmItems.getValue();
+                if (vmItems != null) {
+                    // read vm.items.getValue()
+                    vmItemsGetValue = vmItems.getValue();
                 }
 
                 subscriptionsWaitingApproval = Converters.subscriptionsWaitingApproval(vmItemsGetValue);
@@ -294,15 +294,15 @@ public class FragmentSubscriptionsBindingImpl extends FragmentSubscriptionsBindi
         }
         // models.state is only read while vm.state is FINAL (0x200) or not LOADING (0x4000)
         if ((dirtyFlags & 0x4200L) != 0) {
-            if (Models != null) {
-                // read Models.state
-                ModelsState = Models.getState();
+            if (models != null) {
+                // read models.state
+                modelsState = models.getState();
             }
-            updateLiveDataRegistration(1, ModelsState);
+            updateLiveDataRegistration(1, modelsState);
 
-            if (ModelsState != null) {
-                // read Models.state.getValue()
-                modelsStateGetValue = ModelsState.getValue();
+            if (modelsState != null) {
+                // read models.state.getValue()
+                modelsStateGetValue = modelsState.getValue();
             }
 
             if ((dirtyFlags & 0x200L) != 0) {
@@ -315,13 +315,13 @@ public class FragmentSubscriptionsBindingImpl extends FragmentSubscriptionsBindi
         // 0x200000 is set only when the waiting text is dirty and vm.state is FINAL; otherwise
         // noneWaitingApproval stays false and the count is not computed.
         if ((dirtyFlags & 0x200000L) != 0) {
-            if (Vm != null) {
-                VmItems = Vm.getItems();
+            if (vm != null) {
+                vmItems = vm.getItems();
             }
-            updateLiveDataRegistration(3, VmItems);
+            updateLiveDataRegistration(3, vmItems);
 
-            if (VmItems != null) {
-                vmItemsGetValue = VmItems.getValue();
+            if (vmItems != null) {
+                vmItemsGetValue = vmItems.getValue();
             }
             noneWaitingApproval = Converters.nbrOfSubscriptionsWaitingApproval(vmItemsGetValue) == 0;
         }
@@ -356,7 +356,7 @@ public class FragmentSubscriptionsBindingImpl extends FragmentSubscriptionsBindi
         }
         if ((dirtyFlags & 0xd8L) != 0) {
             // The adapter gets only the subscriptions waiting approval, not the full item list.
-            RecyclerViewKt.bindAdapter(this.subscriptions, subscriptionsWaitingApproval, Adapter);
+            RecyclerViewKt.bindAdapter(this.subscriptions, subscriptionsWaitingApproval, adapter);
         }
     }
     // dirty flag

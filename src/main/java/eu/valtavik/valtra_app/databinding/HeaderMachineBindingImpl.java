@@ -135,13 +135,13 @@ public class HeaderMachineBindingImpl extends HeaderMachineBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Machine Item = mItem;
-        List<Model> Models = mModels;
-        Boolean ShowAction = mShowAction;
+        Machine item = mItem;
+        List<Model> models = mModels;
+        Boolean showAction = mShowAction;
         String itemName = null;
         Integer engineHours = null;
         String workingHourText = null;
-        String modelName = null;
+        String itemModel = null;
         String converterModelIdToName = null;
         int converterMachineToIconBackgroundIdItem = 0;
         int converterMachineToIconTintIdItem = 0;
@@ -153,15 +153,15 @@ public class HeaderMachineBindingImpl extends HeaderMachineBinding  {
         if ((dirtyFlags & 0xfL) != 0) {
             // 0x9 is item or invalidate all; the icon, name and working hours depend only on item.
             if ((dirtyFlags & 0x9L) != 0) {
-                converterMachineToIconBackgroundIdItem = Converters.machineToIconBackgroundId(Item);
-                converterMachineToIconTintIdItem = Converters.machineToIconTintId(Item);
-                converterMachineToIconImageIdItem = Converters.machineToIconImageId(Item);
+                converterMachineToIconBackgroundIdItem = Converters.machineToIconBackgroundId(item);
+                converterMachineToIconTintIdItem = Converters.machineToIconTintId(item);
+                converterMachineToIconImageIdItem = Converters.machineToIconImageId(item);
 
-                if (Item != null) {
+                if (item != null) {
                     // read item.getEngineHours()
-                    engineHours = Item.getEngineHours();
+                    engineHours = item.getEngineHours();
                     // read item.getName()
-                    itemName = Item.getName();
+                    itemName = item.getName();
                 }
                 // A null engine-hours value unboxes to 0, so the text shows 0 rather than failing;
                 // 1520 hours passes "1520" to the resource.
@@ -170,9 +170,9 @@ public class HeaderMachineBindingImpl extends HeaderMachineBinding  {
             }
             // 0xd is item, showAction or invalidate all; the button needs the connection state.
             if ((dirtyFlags & 0xdL) != 0) {
-                if (Item != null) {
+                if (item != null) {
                     // read item.isConnected()
-                    itemConnected = Item.isConnected();
+                    itemConnected = item.isConnected();
                 }
                 if (itemConnected) {
                         dirtyFlags |= 0x80L;
@@ -183,18 +183,18 @@ public class HeaderMachineBindingImpl extends HeaderMachineBinding  {
             }
             // 0xb is item, models or invalidate all; the model name needs both the model id and
             // the models list.
-            if ((dirtyFlags & 0xbL) != 0 && Item != null) {
+            if ((dirtyFlags & 0xbL) != 0 && item != null) {
                 // read item.getModel()
-                modelName = Item.getModel();
+                itemModel = item.getModel();
             }
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            // When item is null, modelName stays null and the converter still runs with it.
-            converterModelIdToName = Converters.modelIdToName(modelName, Models);
+            // When item is null, itemModel stays null and the converter still runs with it.
+            converterModelIdToName = Converters.modelIdToName(itemModel, models);
         }
         // showAction is only read when the machine is connected
         if ((dirtyFlags & 0x80L) != 0) {
-            showActionSafeUnbox = ViewDataBinding.safeUnbox(ShowAction);
+            showActionSafeUnbox = ViewDataBinding.safeUnbox(showAction);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // The button is visible only when the machine is connected and showAction is true. A
