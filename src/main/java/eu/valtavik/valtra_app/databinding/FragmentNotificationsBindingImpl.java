@@ -230,12 +230,12 @@ public class FragmentNotificationsBindingImpl extends FragmentNotificationsBindi
             mDirtyFlags = 0;
         }
         java.lang.String vmErrorGetValue = null;
-        int vmStateViewGoneViewVisible = 0;
-        int vmStateViewVisibleViewGone = 0;
+        int vmStateViewModelStateLOADINGViewVISIBLEViewGONE = 0;
+        int vmStateViewModelStateERRORViewVISIBLEViewGONE = 0;
         androidx.lifecycle.LiveData<java.lang.Boolean> profileIsSubscribed = null;
         java.lang.Boolean profileIsSubscribedGetValue = null;
-        boolean profileIsSubscribedGetValueJavaLangObjectNull = false;
-        int profileIsSubscribedViewVisibleViewGone = 0;
+        boolean androidxDatabindingViewDataBindingSafeUnboxProfileIsSubscribedGetValue = false;
+        int notProfileIsSubscribedViewVisibleViewGone = 0;
         eu.valtavik.valtra_app.ui.screens.account.profile.ProfileViewModel profile = mProfile;
         androidx.lifecycle.MutableLiveData<java.lang.String> vmError = null;
         eu.valtavik.valtra_app.ui.screens.notifications.list.NotificationsViewModel vm = mVm;
@@ -267,9 +267,9 @@ public class FragmentNotificationsBindingImpl extends FragmentNotificationsBindi
                     profileIsSubscribedGetValue = profileIsSubscribed.getValue();
                 }
             // read androidx.databinding.ViewDataBinding.safeUnbox(profile.isSubscribed.getValue())
-            profileIsSubscribedGetValueJavaLangObjectNull = androidx.databinding.ViewDataBinding.safeUnbox(profileIsSubscribedGetValue);
+            androidxDatabindingViewDataBindingSafeUnboxProfileIsSubscribedGetValue = androidx.databinding.ViewDataBinding.safeUnbox(profileIsSubscribedGetValue);
             // read !androidx.databinding.ViewDataBinding.safeUnbox(profile.isSubscribed.getValue())
-            boolean notProfileIsSubscribed = !profileIsSubscribedGetValueJavaLangObjectNull;
+            boolean notProfileIsSubscribed = !androidxDatabindingViewDataBindingSafeUnboxProfileIsSubscribedGetValue;
         // Bits 0x100 and 0x200 record which side of the negation was taken. Nothing later in this
         // method reads them.
         if((dirtyFlags & 0x92L) != 0) {
@@ -281,7 +281,7 @@ public class FragmentNotificationsBindingImpl extends FragmentNotificationsBindi
             }
         }
             // read !androidx.databinding.ViewDataBinding.safeUnbox(profile.isSubscribed.getValue()) ? View.VISIBLE : View.GONE
-            profileIsSubscribedViewVisibleViewGone = ((notProfileIsSubscribed) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+            notProfileIsSubscribedViewVisibleViewGone = ((notProfileIsSubscribed) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
 
         if ((dirtyFlags & 0xffL) != 0) {
@@ -370,9 +370,9 @@ public class FragmentNotificationsBindingImpl extends FragmentNotificationsBindi
                         }
                     }
                         // read vm.state.getValue() == ViewModel.State.LOADING? View.VISIBLE : View.GONE
-                        vmStateViewGoneViewVisible = ((vmStateViewModelStateLOADING) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                        vmStateViewModelStateLOADINGViewVISIBLEViewGONE = ((vmStateViewModelStateLOADING) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                         // read vm.state.getValue() == ViewModel.State.ERROR? View.VISIBLE : View.GONE
-                        vmStateViewVisibleViewGone = ((vmStateViewModelStateERROR) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                        vmStateViewModelStateERRORViewVISIBLEViewGONE = ((vmStateViewModelStateERROR) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 }
             }
             // 0xe8 is 0x80, 0x40, 0x20 and 0x8. Items and adapter reach bindAdapter together, so
@@ -412,7 +412,7 @@ public class FragmentNotificationsBindingImpl extends FragmentNotificationsBindi
 
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(profile.isSubscribed.getValue())
-                profileIsSubscribedGetValueJavaLangObjectNull = androidx.databinding.ViewDataBinding.safeUnbox(profileIsSubscribedGetValue);
+                androidxDatabindingViewDataBindingSafeUnboxProfileIsSubscribedGetValue = androidx.databinding.ViewDataBinding.safeUnbox(profileIsSubscribedGetValue);
         }
         boolean vmItemsGetValueJavaLangObjectNullJavaUtilListSize0 = false;
         int vmItemsGetValueJavaLangObjectNullJavaUtilListSize = 0;
@@ -455,7 +455,7 @@ public class FragmentNotificationsBindingImpl extends FragmentNotificationsBindi
         if ((dirtyFlags & 0xb6L) != 0) {
 
             // read vm.state.getValue() == ViewModel.State.FINAL && androidx.databinding.ViewDataBinding.safeUnbox(profile.isSubscribed.getValue())
-            vmStateViewModelStateFINALProfileIsSubscribed = vmStateViewModelStateFINAL && profileIsSubscribedGetValueJavaLangObjectNull;
+            vmStateViewModelStateFINALProfileIsSubscribed = vmStateViewModelStateFINAL && androidxDatabindingViewDataBindingSafeUnboxProfileIsSubscribedGetValue;
         if((dirtyFlags & 0xb6L) != 0) {
             if(vmStateViewModelStateFINALProfileIsSubscribed) {
                     dirtyFlags |= 0x8000L;
@@ -496,14 +496,14 @@ public class FragmentNotificationsBindingImpl extends FragmentNotificationsBindi
                     profileIsSubscribedGetValue = profileIsSubscribed.getValue();
                 }
             // read androidx.databinding.ViewDataBinding.safeUnbox(profile.isSubscribed.getValue())
-            profileIsSubscribedGetValueJavaLangObjectNull = androidx.databinding.ViewDataBinding.safeUnbox(profileIsSubscribedGetValue);
+            androidxDatabindingViewDataBindingSafeUnboxProfileIsSubscribedGetValue = androidx.databinding.ViewDataBinding.safeUnbox(profileIsSubscribedGetValue);
         }
         // mboundView3 shows only when state is FINAL, the list is null or empty, and the profile
         // is subscribed. An unsubscribed profile shows the included empty state instead.
         if ((dirtyFlags & 0xbeL) != 0) {
 
             // read vm.state.getValue() == ViewModel.State.FINAL && (vm.items.getValue() == null ? 0 : vm.items.getValue().size()) == 0 && androidx.databinding.ViewDataBinding.safeUnbox(profile.isSubscribed.getValue())
-            vmStateViewModelStateFINALVmItemsEmptyProfileIsSubscribed = vmStateViewModelStateFINALVmItemsEmpty && profileIsSubscribedGetValueJavaLangObjectNull;
+            vmStateViewModelStateFINALVmItemsEmptyProfileIsSubscribed = vmStateViewModelStateFINALVmItemsEmpty && androidxDatabindingViewDataBindingSafeUnboxProfileIsSubscribedGetValue;
         if((dirtyFlags & 0xbeL) != 0) {
             if(vmStateViewModelStateFINALVmItemsEmptyProfileIsSubscribed) {
                     dirtyFlags |= 0x2000L;
@@ -521,12 +521,12 @@ public class FragmentNotificationsBindingImpl extends FragmentNotificationsBindi
         }
         if ((dirtyFlags & 0xa4L) != 0) {
 
-            this.mboundView1.setVisibility(vmStateViewGoneViewVisible);
-            this.mboundView2.setVisibility(vmStateViewVisibleViewGone);
+            this.mboundView1.setVisibility(vmStateViewModelStateLOADINGViewVISIBLEViewGONE);
+            this.mboundView2.setVisibility(vmStateViewModelStateERRORViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x92L) != 0) {
 
-            this.mboundView41.getRoot().setVisibility(profileIsSubscribedViewVisibleViewGone);
+            this.mboundView41.getRoot().setVisibility(notProfileIsSubscribedViewVisibleViewGone);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
 

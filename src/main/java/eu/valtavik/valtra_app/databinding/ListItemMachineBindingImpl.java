@@ -173,7 +173,7 @@ public class ListItemMachineBindingImpl extends ListItemMachineBinding {
     }
     return false;
   }
-  private boolean onChangeHeader(eu.valtavik.valtra_app.databinding.HeaderMachineBinding HeaderViewModel, int fieldId) {
+  private boolean onChangeHeader(eu.valtavik.valtra_app.databinding.HeaderMachineBinding Header, int fieldId) {
     // 0: any property changed
     if (fieldId == BR._all) {
       synchronized(this) {
@@ -183,7 +183,7 @@ public class ListItemMachineBindingImpl extends ListItemMachineBinding {
     }
     return false;
   }
-  private boolean onChangeNotifications(eu.valtavik.valtra_app.databinding.MachineNotificationsBinding NotificationsViewModel, int fieldId) {
+  private boolean onChangeNotifications(eu.valtavik.valtra_app.databinding.MachineNotificationsBinding Notifications, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
               mDirtyFlags |= 0x2L;

@@ -210,7 +210,7 @@ public class SubscriptionBindingImpl extends SubscriptionBinding  {
                 // the renewal button is only offered for plans other than the demo plan
                 booleanRenewVisible = !((item) != null ? item.getHasDemoPlan() : false);
         }
-        int stateVisibile = 0;
+        int changeRenewalVisibility = 0;
         if ((dirtyFlags & 0x3L) != 0) {
                 if (!stateActive) {
                     booleanRenewVisible = false;
@@ -226,11 +226,11 @@ public class SubscriptionBindingImpl extends SubscriptionBinding  {
 
                 // The renewal button is visible only for an ACTIVE subscription without a demo
                 // plan. Otherwise it is GONE and takes no space.
-                stateVisibile = (booleanRenewVisible) ? android.view.View.VISIBLE : android.view.View.GONE;
+                changeRenewalVisibility = (booleanRenewVisible) ? android.view.View.VISIBLE : android.view.View.GONE;
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-                this.changeRenewal.setVisibility(stateVisibile);
+                this.changeRenewal.setVisibility(changeRenewalVisibility);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.date, subscriptionDate);
                 this.image.setImageResource(imageId);
                 eu.valtavik.valtra_app.ui.views.ImageViewKt.setTint(this.image, tintId);
