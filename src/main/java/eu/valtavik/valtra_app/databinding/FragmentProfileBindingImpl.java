@@ -182,7 +182,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding implement
         androidx.lifecycle.LiveData<java.lang.Boolean> vmIsSubscribed = null;
         java.lang.Boolean vmIsSubscribedGetValue = null;
         java.lang.String userToolbarValue = null;
-        boolean vmIsSubscribedGetValueJavaLangObjectNull = false;
+        boolean androidxDatabindingViewDataBindingSafeUnboxVmIsSubscribedGetValue = false;
         java.lang.String vmUserModelCountry = null;
         java.lang.String vmUserModelStreetAddress0 = null;
         java.lang.String vmUserModelPhoneNumber1 = null;
@@ -275,7 +275,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding implement
                         vmIsSubscribedGetValue = vmIsSubscribed.getValue();
                     }
                     // read androidx.databinding.ViewDataBinding.safeUnbox(vm.isSubscribed.getValue())
-                    vmIsSubscribedGetValueJavaLangObjectNull = androidx.databinding.ViewDataBinding.safeUnbox(vmIsSubscribedGetValue);
+                    androidxDatabindingViewDataBindingSafeUnboxVmIsSubscribedGetValue = androidx.databinding.ViewDataBinding.safeUnbox(vmIsSubscribedGetValue);
             }
         }
         // Runs only on a full rebind. Labels, navigation targets, dividers and the switch listener
@@ -318,7 +318,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding implement
             // Runs after a vm or vm.isSubscribed change. When it flips the switch, the switch's
             // change listener fires too, so mCallback57 calls toggleSubscription with the value
             // just read.
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.subscribe, vmIsSubscribedGetValueJavaLangObjectNull);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.subscribe, androidxDatabindingViewDataBindingSafeUnboxVmIsSubscribedGetValue);
         }
     }
     // callback impls

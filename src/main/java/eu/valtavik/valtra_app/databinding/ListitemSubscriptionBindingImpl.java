@@ -142,7 +142,7 @@ public class ListitemSubscriptionBindingImpl extends ListitemSubscriptionBinding
         java.util.List<eu.valtavik.valtra_app.data.Model> models = mModels;
         java.util.List<eu.valtavik.valtra_app.data.Brand> brands = mBrands;
         int converterSubscriptionStateToTintIdItemGetSubscriptionState = 0;
-        java.lang.String modelsBrandsItemJavaLangStringNull = null;
+        java.lang.String converterSubscriptionToMachineNameItemBrandsModels = null;
         java.lang.String converterSubscriptionToDateItem = null;
         int converterSubscriptionStateToImageIdItemGetSubscriptionState = 0;
         java.lang.String itemVin = null;
@@ -179,7 +179,7 @@ public class ListitemSubscriptionBindingImpl extends ListitemSubscriptionBinding
                 converterSubscriptionStateToDescriptionIdItemGetSubscriptionState = eu.valtavik.valtra_app.misc.Converters.subscriptionStateToDescriptionId(itemGetSubscriptionState);
             }
                 // read Converters.subscriptionToMachineName(item, brands, models)
-                modelsBrandsItemJavaLangStringNull = eu.valtavik.valtra_app.misc.Converters.subscriptionToMachineName(item, brands, models);
+                converterSubscriptionToMachineNameItemBrandsModels = eu.valtavik.valtra_app.misc.Converters.subscriptionToMachineName(item, brands, models);
         }
 
         // If only models or brands changed, these views keep their previous values.
@@ -196,7 +196,7 @@ public class ListitemSubscriptionBindingImpl extends ListitemSubscriptionBinding
         // it.
         if ((dirtyFlags & 0xfL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, modelsBrandsItemJavaLangStringNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, converterSubscriptionToMachineNameItemBrandsModels);
         }
     }
 }
