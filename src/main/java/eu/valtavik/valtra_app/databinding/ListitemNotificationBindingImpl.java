@@ -151,10 +151,10 @@ public class ListitemNotificationBindingImpl extends ListitemNotificationBinding
         int itemMachineNameJavaLangStringNullViewVISIBLEViewGONE = 0;
         java.lang.String itemTitle = null;
         java.lang.String itemMachineName = null;
-        android.graphics.Typeface vmItemGetStatusBooleanTrueViewTypefaceBOLDTypefaceNORMAL1 = null;
+        android.graphics.Typeface itemStatusTypefaceNORMALTypefaceBOLD = null;
         java.lang.String itemCreated = null;
         boolean itemMachineNameJavaLangStringNull1 = false;
-        boolean vmItemGetStatusBooleanTrue = false;
+        boolean itemStatus = false;
 
         // 0x5 is true when the item changed (0x1) or on a full invalidate (0x4).
         if ((dirtyFlags & 0x5L) != 0) {
@@ -171,10 +171,10 @@ public class ListitemNotificationBindingImpl extends ListitemNotificationBinding
                     // read item.created
                     itemCreated = item.getCreated();
                     // read item.status
-                    vmItemGetStatusBooleanTrue = item.getStatus();
+                    itemStatus = item.getStatus();
                 }
             if((dirtyFlags & 0x5L) != 0) {
-                if(vmItemGetStatusBooleanTrue) {
+                if(itemStatus) {
                         dirtyFlags |= 0x40L;
                 }
                 else {
@@ -189,10 +189,10 @@ public class ListitemNotificationBindingImpl extends ListitemNotificationBinding
 
 
                 // bold while the status is not set
-                if (vmItemGetStatusBooleanTrue) {
-                    vmItemGetStatusBooleanTrueViewTypefaceBOLDTypefaceNORMAL1 = android.graphics.Typeface.defaultFromStyle(android.graphics.Typeface.NORMAL);
+                if (itemStatus) {
+                    itemStatusTypefaceNORMALTypefaceBOLD = android.graphics.Typeface.defaultFromStyle(android.graphics.Typeface.NORMAL);
                 } else {
-                    vmItemGetStatusBooleanTrueViewTypefaceBOLDTypefaceNORMAL1 = android.graphics.Typeface.defaultFromStyle(android.graphics.Typeface.BOLD);
+                    itemStatusTypefaceNORMALTypefaceBOLD = android.graphics.Typeface.defaultFromStyle(android.graphics.Typeface.BOLD);
                 }
             // Only null hides the machine-name views. An empty name still shows them.
             itemMachineNameJavaLangStringNull1 = (itemMachineName) != (null);
@@ -219,13 +219,13 @@ public class ListitemNotificationBindingImpl extends ListitemNotificationBinding
         if ((dirtyFlags & 0x5L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, itemTitle);
-            this.mboundView1.setTypeface(vmItemGetStatusBooleanTrueViewTypefaceBOLDTypefaceNORMAL1);
+            this.mboundView1.setTypeface(itemStatusTypefaceNORMALTypefaceBOLD);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, converterTimeStringToLocalConverterTimeStringToLocalItemCreatedConverterDateStringToLocalItemCreated);
-            this.mboundView2.setTypeface(vmItemGetStatusBooleanTrueViewTypefaceBOLDTypefaceNORMAL1);
+            this.mboundView2.setTypeface(itemStatusTypefaceNORMALTypefaceBOLD);
             // mboundView3 only follows the machine name's visibility and gets no text.
             this.mboundView3.setVisibility(itemMachineNameJavaLangStringNullViewVISIBLEViewGONE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, itemMachineName);
-            this.mboundView4.setTypeface(vmItemGetStatusBooleanTrueViewTypefaceBOLDTypefaceNORMAL1);
+            this.mboundView4.setTypeface(itemStatusTypefaceNORMALTypefaceBOLD);
             this.mboundView4.setVisibility(itemMachineNameJavaLangStringNullViewVISIBLEViewGONE);
         }
     }
