@@ -345,12 +345,12 @@ public class FragmentSubscriptionBindingImpl extends FragmentSubscriptionBinding
                         converterBillingPlanToStringIdVmSelectedBillingPlan = eu.valtavik.valtra_app.misc.Converters.billingPlanToStringId(vmSelectedBillingPlan);
                         // read vm.selected.autoRenew ? @string/subscription_automatically_renew : @string/subscription_do_not_renew_title
                         vmSelectedAutoRenewSubscriptionAutomaticallyRenewSubscriptionDoNotRenewTitle = ((vmSelectedAutoRenew) ? (mboundView10.getResources().getString(eu.valtavik.valtra_app.R.string.subscription_automatically_renew)) : (mboundView10.getResources().getString(eu.valtavik.valtra_app.R.string.subscription_do_not_renew_title)));
-                        // read vm.selected.subscriptionState == "INVITE" ? View.VISIBLE : View.GONE,
-                        // and the same for "REQUEST" and "ACTIVE". equals is called on the literal,
+                        // read vm.selected.subscriptionState == Subscription.INVITE ? View.VISIBLE : View.GONE,
+                        // and the same for REQUEST and ACTIVE. equals is called on the constant,
                         // so a null state hides all three.
-                        vmSelectedInviteViewVISIBLEViewGONE = (("INVITE".equals(vmSelectedSubscriptionState)) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
-                        vmSelectedRequestViewVISIBLEViewGONE = (("REQUEST".equals(vmSelectedSubscriptionState)) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
-                        vmSelectedActiveViewVISIBLEViewGONE = (("ACTIVE".equals(vmSelectedSubscriptionState)) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                        vmSelectedInviteViewVISIBLEViewGONE = ((eu.valtavik.valtra_app.data.Subscription.INVITE.equals(vmSelectedSubscriptionState)) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                        vmSelectedRequestViewVISIBLEViewGONE = ((eu.valtavik.valtra_app.data.Subscription.REQUEST.equals(vmSelectedSubscriptionState)) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                        vmSelectedActiveViewVISIBLEViewGONE = ((eu.valtavik.valtra_app.data.Subscription.ACTIVE.equals(vmSelectedSubscriptionState)) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 }
 
                     if (models != null) {

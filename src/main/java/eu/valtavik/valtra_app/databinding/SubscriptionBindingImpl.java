@@ -187,7 +187,7 @@ public class SubscriptionBindingImpl extends SubscriptionBinding  {
                 if (itmSubscriptionState != null) {
                     // Exact, case-sensitive match; any other state, including null, counts as not
                     // active.
-                    stateActive = itmSubscriptionState.equals("ACTIVE");
+                    stateActive = itmSubscriptionState.equals(eu.valtavik.valtra_app.data.Subscription.ACTIVE);
                 }
 
                 if ((dirtyFlags & 0x3L) != 0) {
