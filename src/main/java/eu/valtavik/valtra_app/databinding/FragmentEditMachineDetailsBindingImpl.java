@@ -64,7 +64,7 @@ public class FragmentEditMachineDetailsBindingImpl extends FragmentEditMachineDe
     private final com.google.android.material.textfield.TextInputLayout mboundView7;
     @NonNull
     private final androidx.appcompat.widget.AppCompatAutoCompleteTextView mboundView8;
-    // variables
+    // listeners
     @Nullable
     private final androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged mCallback1;
     @Nullable

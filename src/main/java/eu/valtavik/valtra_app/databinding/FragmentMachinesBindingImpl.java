@@ -46,7 +46,7 @@ public class FragmentMachinesBindingImpl extends FragmentMachinesBinding impleme
     private final androidx.appcompat.widget.LinearLayoutCompat mboundView4;
     @NonNull
     private final com.google.android.material.button.MaterialButton mboundView5;
-    // variables
+    // listeners
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
 

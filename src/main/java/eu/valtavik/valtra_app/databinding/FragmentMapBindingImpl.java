@@ -69,7 +69,7 @@ public class FragmentMapBindingImpl extends FragmentMapBinding implements eu.val
     private final androidx.appcompat.widget.LinearLayoutCompat mboundView8;
     @NonNull
     private final eu.valtavik.valtra_app.ui.views.BarMeter mboundView9;
-    // variables
+    // listeners
     @Nullable
     private final android.view.View.OnClickListener mCallback34;
 
