@@ -91,13 +91,13 @@ public class FragmentFillFormBindingImpl extends FragmentFillFormBinding impleme
             // vm != null
             boolean vmJavaLangObjectNull = false;
             // vm.form
-            androidx.lifecycle.MutableLiveData<eu.valtavik.valtra_app.data.ActivationForm> vmForm1 = null;
+            androidx.lifecycle.MutableLiveData<eu.valtavik.valtra_app.data.ActivationForm> vmForm = null;
             // vm.form != null
             boolean vmFormJavaLangObjectNull = false;
             // vm.form.getValue()
-            eu.valtavik.valtra_app.data.ActivationForm vmForm1GetValue = null;
+            eu.valtavik.valtra_app.data.ActivationForm vmFormGetValue = null;
             // vm.form.getValue() != null
-            boolean vmFormJavaLangObjectNull1 = false;
+            boolean vmFormGetValueJavaLangObjectNull = false;
 
 
 
@@ -105,23 +105,23 @@ public class FragmentFillFormBindingImpl extends FragmentFillFormBinding impleme
             if (vmJavaLangObjectNull) {
 
 
-                vmForm1 = vm.getForm();
+                vmForm = vm.getForm();
 
-                vmFormJavaLangObjectNull = (vmForm1) != (null);
+                vmFormJavaLangObjectNull = (vmForm) != (null);
                 if (vmFormJavaLangObjectNull) {
 
 
-                    vmForm1GetValue = vmForm1.getValue();
+                    vmFormGetValue = vmForm.getValue();
 
-                    vmFormJavaLangObjectNull1 = (vmForm1GetValue) != (null);
-                    if (vmFormJavaLangObjectNull1) {
+                    vmFormGetValueJavaLangObjectNull = (vmFormGetValue) != (null);
+                    if (vmFormGetValueJavaLangObjectNull) {
 
 
                         // The value is written straight into the ActivationForm object held by
                         // vm.form, and setValue is never called. This write therefore raises no
                         // change on vm.form, and typing does not rebind the other fields. If vm,
                         // vm.form or its value is null, the edit is dropped.
-                        vmForm1GetValue.setPostalCode(((java.lang.String) (callbackArg_0)));
+                        vmFormGetValue.setPostalCode(((java.lang.String) (callbackArg_0)));
                     }
                 }
             }
@@ -139,13 +139,13 @@ public class FragmentFillFormBindingImpl extends FragmentFillFormBinding impleme
             // vm != null
             boolean vmJavaLangObjectNull = false;
             // vm.form
-            androidx.lifecycle.MutableLiveData<eu.valtavik.valtra_app.data.ActivationForm> vmForm1 = null;
+            androidx.lifecycle.MutableLiveData<eu.valtavik.valtra_app.data.ActivationForm> vmForm = null;
             // vm.form != null
             boolean vmFormJavaLangObjectNull = false;
             // vm.form.getValue()
-            eu.valtavik.valtra_app.data.ActivationForm vmForm1GetValue = null;
+            eu.valtavik.valtra_app.data.ActivationForm vmFormGetValue = null;
             // vm.form.getValue() != null
-            boolean vmFormJavaLangObjectNull1 = false;
+            boolean vmFormGetValueJavaLangObjectNull = false;
 
 
 
@@ -153,19 +153,19 @@ public class FragmentFillFormBindingImpl extends FragmentFillFormBinding impleme
             if (vmJavaLangObjectNull) {
 
 
-                vmForm1 = vm.getForm();
+                vmForm = vm.getForm();
 
-                vmFormJavaLangObjectNull = (vmForm1) != (null);
+                vmFormJavaLangObjectNull = (vmForm) != (null);
                 if (vmFormJavaLangObjectNull) {
 
 
-                    vmForm1GetValue = vmForm1.getValue();
+                    vmFormGetValue = vmForm.getValue();
 
-                    vmFormJavaLangObjectNull1 = (vmForm1GetValue) != (null);
-                    if (vmFormJavaLangObjectNull1) {
+                    vmFormGetValueJavaLangObjectNull = (vmFormGetValue) != (null);
+                    if (vmFormGetValueJavaLangObjectNull) {
 
 
-                        vmForm1GetValue.setCity(((java.lang.String) (callbackArg_0)));
+                        vmFormGetValue.setCity(((java.lang.String) (callbackArg_0)));
                     }
                 }
             }
@@ -183,13 +183,13 @@ public class FragmentFillFormBindingImpl extends FragmentFillFormBinding impleme
             // vm != null
             boolean vmJavaLangObjectNull = false;
             // vm.form
-            androidx.lifecycle.MutableLiveData<eu.valtavik.valtra_app.data.ActivationForm> vmForm1 = null;
+            androidx.lifecycle.MutableLiveData<eu.valtavik.valtra_app.data.ActivationForm> vmForm = null;
             // vm.form != null
             boolean vmFormJavaLangObjectNull = false;
             // vm.form.getValue()
-            eu.valtavik.valtra_app.data.ActivationForm vmForm1GetValue = null;
+            eu.valtavik.valtra_app.data.ActivationForm vmFormGetValue = null;
             // vm.form.getValue() != null
-            boolean vmFormJavaLangObjectNull1 = false;
+            boolean vmFormGetValueJavaLangObjectNull = false;
 
 
 
@@ -197,22 +197,22 @@ public class FragmentFillFormBindingImpl extends FragmentFillFormBinding impleme
             if (vmJavaLangObjectNull) {
 
 
-                vmForm1 = vm.getForm();
+                vmForm = vm.getForm();
 
-                vmFormJavaLangObjectNull = (vmForm1) != (null);
+                vmFormJavaLangObjectNull = (vmForm) != (null);
                 if (vmFormJavaLangObjectNull) {
 
 
-                    vmForm1GetValue = vmForm1.getValue();
+                    vmFormGetValue = vmForm.getValue();
 
-                    vmFormJavaLangObjectNull1 = (vmForm1GetValue) != (null);
-                    if (vmFormJavaLangObjectNull1) {
+                    vmFormGetValueJavaLangObjectNull = (vmFormGetValue) != (null);
+                    if (vmFormGetValueJavaLangObjectNull) {
 
 
                         // The country string comes from AutoCompleteTextViewKt.getValue rather
                         // than from the plain text. It is stored without calling setValue on
                         // vm.form.
-                        vmForm1GetValue.setCountry(((java.lang.String) (callbackArg_0)));
+                        vmFormGetValue.setCountry(((java.lang.String) (callbackArg_0)));
                     }
                 }
             }
@@ -230,13 +230,13 @@ public class FragmentFillFormBindingImpl extends FragmentFillFormBinding impleme
             // vm != null
             boolean vmJavaLangObjectNull = false;
             // vm.form
-            androidx.lifecycle.MutableLiveData<eu.valtavik.valtra_app.data.ActivationForm> vmForm1 = null;
+            androidx.lifecycle.MutableLiveData<eu.valtavik.valtra_app.data.ActivationForm> vmForm = null;
             // vm.form != null
             boolean vmFormJavaLangObjectNull = false;
             // vm.form.getValue()
-            eu.valtavik.valtra_app.data.ActivationForm vmForm1GetValue = null;
+            eu.valtavik.valtra_app.data.ActivationForm vmFormGetValue = null;
             // vm.form.getValue() != null
-            boolean vmFormJavaLangObjectNull1 = false;
+            boolean vmFormGetValueJavaLangObjectNull = false;
 
 
 
@@ -244,21 +244,21 @@ public class FragmentFillFormBindingImpl extends FragmentFillFormBinding impleme
             if (vmJavaLangObjectNull) {
 
 
-                vmForm1 = vm.getForm();
+                vmForm = vm.getForm();
 
-                vmFormJavaLangObjectNull = (vmForm1) != (null);
+                vmFormJavaLangObjectNull = (vmForm) != (null);
                 if (vmFormJavaLangObjectNull) {
 
 
-                    vmForm1GetValue = vmForm1.getValue();
+                    vmFormGetValue = vmForm.getValue();
 
-                    vmFormJavaLangObjectNull1 = (vmForm1GetValue) != (null);
-                    if (vmFormJavaLangObjectNull1) {
+                    vmFormGetValueJavaLangObjectNull = (vmFormGetValue) != (null);
+                    if (vmFormGetValueJavaLangObjectNull) {
 
 
                         // The password is written into the form object the same way. Only a form
                         // that is already present receives the text.
-                        vmForm1GetValue.setPassword(((java.lang.String) (callbackArg_0)));
+                        vmFormGetValue.setPassword(((java.lang.String) (callbackArg_0)));
                     }
                 }
             }
@@ -276,13 +276,13 @@ public class FragmentFillFormBindingImpl extends FragmentFillFormBinding impleme
             // vm != null
             boolean vmJavaLangObjectNull = false;
             // vm.form
-            androidx.lifecycle.MutableLiveData<eu.valtavik.valtra_app.data.ActivationForm> vmForm1 = null;
+            androidx.lifecycle.MutableLiveData<eu.valtavik.valtra_app.data.ActivationForm> vmForm = null;
             // vm.form != null
             boolean vmFormJavaLangObjectNull = false;
             // vm.form.getValue()
-            eu.valtavik.valtra_app.data.ActivationForm vmForm1GetValue = null;
+            eu.valtavik.valtra_app.data.ActivationForm vmFormGetValue = null;
             // vm.form.getValue() != null
-            boolean vmFormJavaLangObjectNull1 = false;
+            boolean vmFormGetValueJavaLangObjectNull = false;
 
 
 
@@ -290,23 +290,23 @@ public class FragmentFillFormBindingImpl extends FragmentFillFormBinding impleme
             if (vmJavaLangObjectNull) {
 
 
-                vmForm1 = vm.getForm();
+                vmForm = vm.getForm();
 
-                vmFormJavaLangObjectNull = (vmForm1) != (null);
+                vmFormJavaLangObjectNull = (vmForm) != (null);
                 if (vmFormJavaLangObjectNull) {
 
 
-                    vmForm1GetValue = vmForm1.getValue();
+                    vmFormGetValue = vmForm.getValue();
 
-                    vmFormJavaLangObjectNull1 = (vmForm1GetValue) != (null);
-                    if (vmFormJavaLangObjectNull1) {
+                    vmFormGetValueJavaLangObjectNull = (vmFormGetValue) != (null);
+                    if (vmFormGetValueJavaLangObjectNull) {
 
 
 
                         // The checkbox state goes into the form object directly. This listener and
                         // the checked-change callback 11 are attached together in the full-rebind
                         // block, so one tap reaches both.
-                        vmForm1GetValue.setTosAccepted(callbackArg_0);
+                        vmFormGetValue.setTosAccepted(callbackArg_0);
                     }
                 }
             }
@@ -324,13 +324,13 @@ public class FragmentFillFormBindingImpl extends FragmentFillFormBinding impleme
             // vm != null
             boolean vmJavaLangObjectNull = false;
             // vm.form
-            androidx.lifecycle.MutableLiveData<eu.valtavik.valtra_app.data.ActivationForm> vmForm1 = null;
+            androidx.lifecycle.MutableLiveData<eu.valtavik.valtra_app.data.ActivationForm> vmForm = null;
             // vm.form != null
             boolean vmFormJavaLangObjectNull = false;
             // vm.form.getValue()
-            eu.valtavik.valtra_app.data.ActivationForm vmForm1GetValue = null;
+            eu.valtavik.valtra_app.data.ActivationForm vmFormGetValue = null;
             // vm.form.getValue() != null
-            boolean vmFormJavaLangObjectNull1 = false;
+            boolean vmFormGetValueJavaLangObjectNull = false;
 
 
 
@@ -338,19 +338,19 @@ public class FragmentFillFormBindingImpl extends FragmentFillFormBinding impleme
             if (vmJavaLangObjectNull) {
 
 
-                vmForm1 = vm.getForm();
+                vmForm = vm.getForm();
 
-                vmFormJavaLangObjectNull = (vmForm1) != (null);
+                vmFormJavaLangObjectNull = (vmForm) != (null);
                 if (vmFormJavaLangObjectNull) {
 
 
-                    vmForm1GetValue = vmForm1.getValue();
+                    vmFormGetValue = vmForm.getValue();
 
-                    vmFormJavaLangObjectNull1 = (vmForm1GetValue) != (null);
-                    if (vmFormJavaLangObjectNull1) {
+                    vmFormGetValueJavaLangObjectNull = (vmFormGetValue) != (null);
+                    if (vmFormGetValueJavaLangObjectNull) {
 
 
-                        vmForm1GetValue.setFirstName(((java.lang.String) (callbackArg_0)));
+                        vmFormGetValue.setFirstName(((java.lang.String) (callbackArg_0)));
                     }
                 }
             }
@@ -368,13 +368,13 @@ public class FragmentFillFormBindingImpl extends FragmentFillFormBinding impleme
             // vm != null
             boolean vmJavaLangObjectNull = false;
             // vm.form
-            androidx.lifecycle.MutableLiveData<eu.valtavik.valtra_app.data.ActivationForm> vmForm1 = null;
+            androidx.lifecycle.MutableLiveData<eu.valtavik.valtra_app.data.ActivationForm> vmForm = null;
             // vm.form != null
             boolean vmFormJavaLangObjectNull = false;
             // vm.form.getValue()
-            eu.valtavik.valtra_app.data.ActivationForm vmForm1GetValue = null;
+            eu.valtavik.valtra_app.data.ActivationForm vmFormGetValue = null;
             // vm.form.getValue() != null
-            boolean vmFormJavaLangObjectNull1 = false;
+            boolean vmFormGetValueJavaLangObjectNull = false;
 
 
 
@@ -382,19 +382,19 @@ public class FragmentFillFormBindingImpl extends FragmentFillFormBinding impleme
             if (vmJavaLangObjectNull) {
 
 
-                vmForm1 = vm.getForm();
+                vmForm = vm.getForm();
 
-                vmFormJavaLangObjectNull = (vmForm1) != (null);
+                vmFormJavaLangObjectNull = (vmForm) != (null);
                 if (vmFormJavaLangObjectNull) {
 
 
-                    vmForm1GetValue = vmForm1.getValue();
+                    vmFormGetValue = vmForm.getValue();
 
-                    vmFormJavaLangObjectNull1 = (vmForm1GetValue) != (null);
-                    if (vmFormJavaLangObjectNull1) {
+                    vmFormGetValueJavaLangObjectNull = (vmFormGetValue) != (null);
+                    if (vmFormGetValueJavaLangObjectNull) {
 
 
-                        vmForm1GetValue.setLastName(((java.lang.String) (callbackArg_0)));
+                        vmFormGetValue.setLastName(((java.lang.String) (callbackArg_0)));
                     }
                 }
             }
@@ -412,13 +412,13 @@ public class FragmentFillFormBindingImpl extends FragmentFillFormBinding impleme
             // vm != null
             boolean vmJavaLangObjectNull = false;
             // vm.form
-            androidx.lifecycle.MutableLiveData<eu.valtavik.valtra_app.data.ActivationForm> vmForm1 = null;
+            androidx.lifecycle.MutableLiveData<eu.valtavik.valtra_app.data.ActivationForm> vmForm = null;
             // vm.form != null
             boolean vmFormJavaLangObjectNull = false;
             // vm.form.getValue()
-            eu.valtavik.valtra_app.data.ActivationForm vmForm1GetValue = null;
+            eu.valtavik.valtra_app.data.ActivationForm vmFormGetValue = null;
             // vm.form.getValue() != null
-            boolean vmFormJavaLangObjectNull1 = false;
+            boolean vmFormGetValueJavaLangObjectNull = false;
 
 
 
@@ -426,19 +426,19 @@ public class FragmentFillFormBindingImpl extends FragmentFillFormBinding impleme
             if (vmJavaLangObjectNull) {
 
 
-                vmForm1 = vm.getForm();
+                vmForm = vm.getForm();
 
-                vmFormJavaLangObjectNull = (vmForm1) != (null);
+                vmFormJavaLangObjectNull = (vmForm) != (null);
                 if (vmFormJavaLangObjectNull) {
 
 
-                    vmForm1GetValue = vmForm1.getValue();
+                    vmFormGetValue = vmForm.getValue();
 
-                    vmFormJavaLangObjectNull1 = (vmForm1GetValue) != (null);
-                    if (vmFormJavaLangObjectNull1) {
+                    vmFormGetValueJavaLangObjectNull = (vmFormGetValue) != (null);
+                    if (vmFormGetValueJavaLangObjectNull) {
 
 
-                        vmForm1GetValue.setPhoneNumber(((java.lang.String) (callbackArg_0)));
+                        vmFormGetValue.setPhoneNumber(((java.lang.String) (callbackArg_0)));
                     }
                 }
             }
@@ -456,13 +456,13 @@ public class FragmentFillFormBindingImpl extends FragmentFillFormBinding impleme
             // vm != null
             boolean vmJavaLangObjectNull = false;
             // vm.form
-            androidx.lifecycle.MutableLiveData<eu.valtavik.valtra_app.data.ActivationForm> vmForm1 = null;
+            androidx.lifecycle.MutableLiveData<eu.valtavik.valtra_app.data.ActivationForm> vmForm = null;
             // vm.form != null
             boolean vmFormJavaLangObjectNull = false;
             // vm.form.getValue()
-            eu.valtavik.valtra_app.data.ActivationForm vmForm1GetValue = null;
+            eu.valtavik.valtra_app.data.ActivationForm vmFormGetValue = null;
             // vm.form.getValue() != null
-            boolean vmFormJavaLangObjectNull1 = false;
+            boolean vmFormGetValueJavaLangObjectNull = false;
 
 
 
@@ -470,19 +470,19 @@ public class FragmentFillFormBindingImpl extends FragmentFillFormBinding impleme
             if (vmJavaLangObjectNull) {
 
 
-                vmForm1 = vm.getForm();
+                vmForm = vm.getForm();
 
-                vmFormJavaLangObjectNull = (vmForm1) != (null);
+                vmFormJavaLangObjectNull = (vmForm) != (null);
                 if (vmFormJavaLangObjectNull) {
 
 
-                    vmForm1GetValue = vmForm1.getValue();
+                    vmFormGetValue = vmForm.getValue();
 
-                    vmFormJavaLangObjectNull1 = (vmForm1GetValue) != (null);
-                    if (vmFormJavaLangObjectNull1) {
+                    vmFormGetValueJavaLangObjectNull = (vmFormGetValue) != (null);
+                    if (vmFormGetValueJavaLangObjectNull) {
 
 
-                        vmForm1GetValue.setStreetAddress(((java.lang.String) (callbackArg_0)));
+                        vmFormGetValue.setStreetAddress(((java.lang.String) (callbackArg_0)));
                     }
                 }
             }
@@ -709,18 +709,18 @@ public class FragmentFillFormBindingImpl extends FragmentFillFormBinding impleme
         int vmStateEqualLoadingViewVISIBLEViewGONE = 0;
         int vmStateNotLoadingViewVISIBLEViewGONE = 0;
         java.lang.String vmFormSystemOfUnits = null;
-        java.lang.String stateErrorsPassword = null;
+        java.lang.String vmErrorsPassword = null;
         androidx.lifecycle.MutableLiveData<eu.valtavik.valtra_app.ui.ViewModel.State> vmState = null;
         boolean isValid = false;
-        java.lang.String stateErrorsFirstName = null;
+        java.lang.String vmErrorsFirstName = null;
         boolean vmStateNotLoading = false;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> vmIsValid = null;
-        java.lang.String stateErrorsLastName = null;
+        java.lang.String vmErrorsLastName = null;
         boolean vmFormTosAccepted = false;
         boolean vmFormSystemOfUnitsSI = false;
-        eu.valtavik.valtra_app.data.ActivationForm vmForm = null;
+        eu.valtavik.valtra_app.data.ActivationForm vmFormGetValue = null;
         java.lang.String vmFormStreetAddress = null;
-        androidx.lifecycle.MutableLiveData<eu.valtavik.valtra_app.data.ActivationForm> vmForm1 = null;
+        androidx.lifecycle.MutableLiveData<eu.valtavik.valtra_app.data.ActivationForm> vmForm = null;
         java.lang.String vmFormCountry = null;
         boolean vmFormSystemOfUnitsUS = false;
         java.lang.String vmFormLastName = null;
@@ -728,17 +728,17 @@ public class FragmentFillFormBindingImpl extends FragmentFillFormBinding impleme
         eu.valtavik.valtra_app.ui.ViewModel.State vmStateGetValue = null;
         java.lang.String vmFormCity = null;
         boolean vmStateEqualLoading = false;
-        java.lang.String stateErrorsPostalCode = null;
-        java.lang.String stateErrorsCity = null;
+        java.lang.String vmErrorsPostalCode = null;
+        java.lang.String vmErrorsCity = null;
         androidx.lifecycle.MutableLiveData<java.util.List<java.lang.String>> vmCountries = null;
-        java.lang.String stateErrorsStreetAddress = null;
+        java.lang.String vmErrorsStreetAddress = null;
         java.lang.String vmFormPassword = null;
         java.lang.String vmFormEmail = null;
         androidx.lifecycle.MutableLiveData<java.util.Map<java.lang.String, java.lang.String>> vmErrors = null;
         java.lang.String vmFormFirstName = null;
         java.lang.String vmFormPhoneNumber = null;
-        java.lang.String stateErrorsCountry = null;
-        java.lang.String stateErrorsPhoneNumber = null;
+        java.lang.String vmErrorsCountry = null;
+        java.lang.String vmErrorsPhoneNumber = null;
         java.util.List<java.lang.String> vmCountriesGetValue = null;
         java.util.Map<java.lang.String, java.lang.String> vmErrorsGetValue = null;
         java.lang.Boolean vmIsValidGetValue = null;
@@ -753,45 +753,45 @@ public class FragmentFillFormBindingImpl extends FragmentFillFormBinding impleme
             if ((dirtyFlags & 0x61L) != 0) {
                         if (vm != null) {
                             // read vm.form
-                            vmForm1 = vm.getForm();
+                            vmForm = vm.getForm();
                         }
                         // This is slot 0, and the number must equal the onFieldChange case that
                         // maps to onChangeVmForm. A null vm passes null here, so the slot stops
                         // following the previous view model's form LiveData.
-                        updateLiveDataRegistration(0, vmForm1);
+                        updateLiveDataRegistration(0, vmForm);
 
 
-                if (vmForm1 != null) {
+                if (vmForm != null) {
                     // read vm.form.getValue()
-                    vmForm = vmForm1.getValue();
+                    vmFormGetValue = vmForm.getValue();
                 }
 
 
                 // When the form is null, every field stays null or false, and the views are bound
                 // with those defaults.
-                if (vmForm != null) {
+                if (vmFormGetValue != null) {
                     // read vm.form.tosAccepted
-                    vmFormTosAccepted = vmForm.getTosAccepted();
+                    vmFormTosAccepted = vmFormGetValue.getTosAccepted();
                     // read vm.form.phoneNumber
-                    vmFormPhoneNumber = vmForm.getPhoneNumber();
+                    vmFormPhoneNumber = vmFormGetValue.getPhoneNumber();
                     // read vm.form.postalCode
-                    vmFormPostalCode = vmForm.getPostalCode();
+                    vmFormPostalCode = vmFormGetValue.getPostalCode();
                     // read vm.form.password
-                    vmFormPassword = vmForm.getPassword();
+                    vmFormPassword = vmFormGetValue.getPassword();
                     // read vm.form.city
-                    vmFormCity = vmForm.getCity();
+                    vmFormCity = vmFormGetValue.getCity();
                     // read vm.form.firstName
-                    vmFormFirstName = vmForm.getFirstName();
+                    vmFormFirstName = vmFormGetValue.getFirstName();
                     // read vm.form.systemOfUnits
-                    vmFormSystemOfUnits = vmForm.getSystemOfUnits();
+                    vmFormSystemOfUnits = vmFormGetValue.getSystemOfUnits();
                     // read vm.form.email
-                    vmFormEmail = vmForm.getEmail();
+                    vmFormEmail = vmFormGetValue.getEmail();
                     // read vm.form.country
-                    vmFormCountry = vmForm.getCountry();
+                    vmFormCountry = vmFormGetValue.getCountry();
                     // read vm.form.lastName
-                    vmFormLastName = vmForm.getLastName();
+                    vmFormLastName = vmFormGetValue.getLastName();
                     // read vm.form.streetAddress
-                    vmFormStreetAddress = vmForm.getStreetAddress();
+                    vmFormStreetAddress = vmFormGetValue.getStreetAddress();
                 }
 
                 // This compares the text with the same literals used by the SI and US click callbacks.
@@ -875,21 +875,21 @@ public class FragmentFillFormBindingImpl extends FragmentFillFormBinding impleme
                 // a null map, leaves that field's error null. No "email" key is read.
                 if (vmErrorsGetValue != null) {
                     // read errors["streetAddress"]
-                    stateErrorsStreetAddress = vmErrorsGetValue.get("streetAddress");
+                    vmErrorsStreetAddress = vmErrorsGetValue.get("streetAddress");
                     // read errors["postalCode"]
-                    stateErrorsPostalCode = vmErrorsGetValue.get("postalCode");
+                    vmErrorsPostalCode = vmErrorsGetValue.get("postalCode");
                     // read errors["lastName"]
-                    stateErrorsLastName = vmErrorsGetValue.get("lastName");
+                    vmErrorsLastName = vmErrorsGetValue.get("lastName");
                     // read errors["phoneNumber"]
-                    stateErrorsPhoneNumber = vmErrorsGetValue.get("phoneNumber");
+                    vmErrorsPhoneNumber = vmErrorsGetValue.get("phoneNumber");
                     // read errors["city"]
-                    stateErrorsCity = vmErrorsGetValue.get("city");
+                    vmErrorsCity = vmErrorsGetValue.get("city");
                     // read errors["firstName"]
-                    stateErrorsFirstName = vmErrorsGetValue.get("firstName");
+                    vmErrorsFirstName = vmErrorsGetValue.get("firstName");
                     // read errors["password"]
-                    stateErrorsPassword = vmErrorsGetValue.get("password");
+                    vmErrorsPassword = vmErrorsGetValue.get("password");
                     // read errors["country"]
-                    stateErrorsCountry = vmErrorsGetValue.get("country");
+                    vmErrorsCountry = vmErrorsGetValue.get("country");
                 }
             }
             if ((dirtyFlags & 0x72L) != 0) {
@@ -1023,14 +1023,14 @@ public class FragmentFillFormBindingImpl extends FragmentFillFormBinding impleme
             // Each error layout sits one index below the field it wraps: 2/3 first name, 4/5 last
             // name, 6/7 phone, 8/9 street, 10/11 postal code, 12/13 city, 14/15 country, 16/17
             // password. A null string for a field shows no error on that layout.
-            TextInputLayoutKt.bindAdapter(this.mboundView10, stateErrorsPostalCode);
-            TextInputLayoutKt.bindAdapter(this.mboundView12, stateErrorsCity);
-            TextInputLayoutKt.bindAdapter(this.mboundView14, stateErrorsCountry);
-            TextInputLayoutKt.bindAdapter(this.mboundView16, stateErrorsPassword);
-            TextInputLayoutKt.bindAdapter(this.mboundView2, stateErrorsFirstName);
-            TextInputLayoutKt.bindAdapter(this.mboundView4, stateErrorsLastName);
-            TextInputLayoutKt.bindAdapter(this.mboundView6, stateErrorsPhoneNumber);
-            TextInputLayoutKt.bindAdapter(this.mboundView8, stateErrorsStreetAddress);
+            TextInputLayoutKt.bindAdapter(this.mboundView10, vmErrorsPostalCode);
+            TextInputLayoutKt.bindAdapter(this.mboundView12, vmErrorsCity);
+            TextInputLayoutKt.bindAdapter(this.mboundView14, vmErrorsCountry);
+            TextInputLayoutKt.bindAdapter(this.mboundView16, vmErrorsPassword);
+            TextInputLayoutKt.bindAdapter(this.mboundView2, vmErrorsFirstName);
+            TextInputLayoutKt.bindAdapter(this.mboundView4, vmErrorsLastName);
+            TextInputLayoutKt.bindAdapter(this.mboundView6, vmErrorsPhoneNumber);
+            TextInputLayoutKt.bindAdapter(this.mboundView8, vmErrorsStreetAddress);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
