@@ -794,10 +794,10 @@ public class FragmentFillFormBindingImpl extends FragmentFillFormBinding impleme
                     vmFormStreetAddress = vmFormGetValue.getStreetAddress();
                 }
 
-                // This compares the text with the same literals used by the SI and US click callbacks.
+                // This compares the text with the same constants sent by the SI and US click callbacks.
                 // A systemOfUnits of null or any other value leaves both radio buttons unchecked.
-                vmFormSystemOfUnitsSI = "SI".equals(vmFormSystemOfUnits);
-                vmFormSystemOfUnitsUS = "US".equals(vmFormSystemOfUnits);
+                vmFormSystemOfUnitsSI = eu.valtavik.valtra_app.ui.screens.account.activate.FillFormViewModel.SYSTEM_OF_UNITS_INTERNATIONAL.equals(vmFormSystemOfUnits);
+                vmFormSystemOfUnitsUS = eu.valtavik.valtra_app.ui.screens.account.activate.FillFormViewModel.SYSTEM_OF_UNITS_US.equals(vmFormSystemOfUnits);
             }
             if ((dirtyFlags & 0x62L) != 0) {
 
@@ -1004,7 +1004,7 @@ public class FragmentFillFormBindingImpl extends FragmentFillFormBinding impleme
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView13, vmFormCity);
             AutoCompleteTextViewKt.setValue(this.mboundView15, vmFormCountry);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView17, vmFormPassword);
-            // The literals "SI" and "US" here must stay identical to the ones sent by click
+            // The constants compared here must stay the ones sent by click
             // callbacks 9 and 10. Otherwise, a click would store a value that neither radio button
             // then shows as checked.
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView18, vmFormSystemOfUnitsSI);
@@ -1134,14 +1134,14 @@ public class FragmentFillFormBindingImpl extends FragmentFillFormBinding impleme
 
 
 
-        // Ids 9 and 10 must send the same literals that executeBindings compares for the radio
+        // Ids 9 and 10 must send the same constants that executeBindings compares for the radio
         // buttons' checked state.
         switch(sourceId) {
             case 9: {
                 vmJavaLangObjectNull = (vm) != (null);
                 if (vmJavaLangObjectNull) {
 
-                    vm.systemOfUnitsChanged("SI");
+                    vm.systemOfUnitsChanged(eu.valtavik.valtra_app.ui.screens.account.activate.FillFormViewModel.SYSTEM_OF_UNITS_INTERNATIONAL);
                 }
                 break;
             }
@@ -1149,7 +1149,7 @@ public class FragmentFillFormBindingImpl extends FragmentFillFormBinding impleme
                 vmJavaLangObjectNull = (vm) != (null);
                 if (vmJavaLangObjectNull) {
 
-                    vm.systemOfUnitsChanged("US");
+                    vm.systemOfUnitsChanged(eu.valtavik.valtra_app.ui.screens.account.activate.FillFormViewModel.SYSTEM_OF_UNITS_US);
                 }
                 break;
             }
