@@ -56,7 +56,7 @@ public final class LayoutEmptyStateStatisticsBinding implements ViewBinding {
     missingId: {
       id = R.id.empty_state_textview;
       // findViewById searches the root and all of its descendants.
-      TextView emptyStateTextview = (TextView) rootView.findViewById(id);
+      TextView emptyStateTextview = rootView.findViewById(id);
       if (emptyStateTextview == null) {
         break missingId;
       }

@@ -138,91 +138,91 @@ public final class ListitemAlarmBinding implements ViewBinding {
       id = R.id.linearLayout;
       // findViewById searches the root and its descendants, so a view nested at any depth is
       // found.
-      LinearLayoutCompat linearLayout = (LinearLayoutCompat) rootView.findViewById(id);
+      LinearLayoutCompat linearLayout = rootView.findViewById(id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.listitem_alarm_caret_down_imageView;
-      AppCompatImageView listitemAlarmCaretDownImageView = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView listitemAlarmCaretDownImageView = rootView.findViewById(id);
       if (listitemAlarmCaretDownImageView == null) {
         break missingId;
       }
 
       id = R.id.listitem_alarm_caret_up_imageView;
-      AppCompatImageView listitemAlarmCaretUpImageView = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView listitemAlarmCaretUpImageView = rootView.findViewById(id);
       if (listitemAlarmCaretUpImageView == null) {
         break missingId;
       }
 
       id = R.id.listitem_alarm_date_textView;
-      AppCompatTextView listitemAlarmDateTextView = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView listitemAlarmDateTextView = rootView.findViewById(id);
       if (listitemAlarmDateTextView == null) {
         break missingId;
       }
 
       id = R.id.listitem_alarm_description_textView;
-      AppCompatTextView listitemAlarmDescriptionTextView = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView listitemAlarmDescriptionTextView = rootView.findViewById(id);
       if (listitemAlarmDescriptionTextView == null) {
         break missingId;
       }
 
       id = R.id.listitem_alarm_description_title_textView;
-      AppCompatTextView listitemAlarmDescriptionTitleTextView = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView listitemAlarmDescriptionTitleTextView = rootView.findViewById(id);
       if (listitemAlarmDescriptionTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.listitem_alarm_expandable_description_group;
-      LinearLayoutCompat listitemAlarmExpandableDescriptionGroup = (LinearLayoutCompat) rootView.findViewById(id);
+      LinearLayoutCompat listitemAlarmExpandableDescriptionGroup = rootView.findViewById(id);
       if (listitemAlarmExpandableDescriptionGroup == null) {
         break missingId;
       }
 
       id = R.id.listitem_alarm_first_seen_textView;
-      AppCompatTextView listitemAlarmFirstSeenTextView = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView listitemAlarmFirstSeenTextView = rootView.findViewById(id);
       if (listitemAlarmFirstSeenTextView == null) {
         break missingId;
       }
 
       id = R.id.listitem_alarm_first_seen_title_textView;
-      AppCompatTextView listitemAlarmFirstSeenTitleTextView = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView listitemAlarmFirstSeenTitleTextView = rootView.findViewById(id);
       if (listitemAlarmFirstSeenTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.listitem_alarm_header_linearLayoutCompat;
-      LinearLayoutCompat listitemAlarmHeaderLinearLayoutCompat = (LinearLayoutCompat) rootView.findViewById(id);
+      LinearLayoutCompat listitemAlarmHeaderLinearLayoutCompat = rootView.findViewById(id);
       if (listitemAlarmHeaderLinearLayoutCompat == null) {
         break missingId;
       }
 
       id = R.id.listitem_alarm_identifier_textView;
-      AppCompatTextView listitemAlarmIdentifierTextView = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView listitemAlarmIdentifierTextView = rootView.findViewById(id);
       if (listitemAlarmIdentifierTextView == null) {
         break missingId;
       }
 
       id = R.id.listitem_alarm_indicator_imageView;
-      AppCompatImageView listitemAlarmIndicatorImageView = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView listitemAlarmIndicatorImageView = rootView.findViewById(id);
       if (listitemAlarmIndicatorImageView == null) {
         break missingId;
       }
 
       id = R.id.listitem_alarm_time_textView;
-      AppCompatTextView listitemAlarmTimeTextView = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView listitemAlarmTimeTextView = rootView.findViewById(id);
       if (listitemAlarmTimeTextView == null) {
         break missingId;
       }
 
       id = R.id.listitem_alarm_title_textView;
-      AppCompatTextView listitemAlarmTitleTextView = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView listitemAlarmTitleTextView = rootView.findViewById(id);
       if (listitemAlarmTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.listitem_alarm_title_title_textView;
-      AppCompatTextView listitemAlarmTitleTitleTextView = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView listitemAlarmTitleTitleTextView = rootView.findViewById(id);
       if (listitemAlarmTitleTitleTextView == null) {
         break missingId;
       }

@@ -55,7 +55,7 @@ public final class MapClusterViewBinding implements ViewBinding {
     public static MapClusterViewBinding bind(@NonNull View rootView) {
         // A layout without amu_text fails here and names the missing id. The root must be a
         // RelativeLayout, or the cast below throws.
-        TextView amuText = (TextView) rootView.findViewById(R.id.amu_text);
+        TextView amuText = rootView.findViewById(R.id.amu_text);
         if (amuText == null) {
             throw new NullPointerException( "Missing required view with ID: " + (rootView.getResources().getResourceName(R.id.amu_text)));
         }

@@ -79,7 +79,7 @@ public final class NotificationMachineBinding implements ViewBinding {
     public static NotificationMachineBinding bind(@NonNull View rootView) {
         // Views are checked in the order detail, divider, icon, message. The first missing one
         // throws with its resource name, and the later ones are not looked up.
-        AppCompatTextView detail = (AppCompatTextView) rootView.findViewById(R.id.detail);
+        AppCompatTextView detail = rootView.findViewById(R.id.detail);
         if (detail == null) {
             throw new NullPointerException( "Missing required view with ID: " + (rootView.getResources().getResourceName(R.id.detail)));
         }
@@ -89,12 +89,12 @@ public final class NotificationMachineBinding implements ViewBinding {
             throw new NullPointerException( "Missing required view with ID: " + (rootView.getResources().getResourceName(R.id.divider)));
         }
 
-        AppCompatImageView icon = (AppCompatImageView) rootView.findViewById(R.id.icon);
+        AppCompatImageView icon = rootView.findViewById(R.id.icon);
         if (icon == null) {
             throw new NullPointerException( "Missing required view with ID: " + (rootView.getResources().getResourceName(R.id.icon)));
         }
 
-        AppCompatTextView message = (AppCompatTextView) rootView.findViewById(R.id.message);
+        AppCompatTextView message = rootView.findViewById(R.id.message);
         if (message == null) {
             throw new NullPointerException( "Missing required view with ID: " + (rootView.getResources().getResourceName(R.id.message)));
         }
