@@ -505,23 +505,23 @@ public class FragmentMapBindingImpl extends FragmentMapBinding implements eu.val
                 androidx.lifecycle.MutableLiveData<eu.valtavik.valtra_app.data.Machine> vmSelected = vm.getSelected();
 
                 if (vmSelected != null) {
-                    // read vm.selected.machine
-                    eu.valtavik.valtra_app.data.Machine vmSelectedMachine = vmSelected.getValue();
+                    // read vm.selected.getValue()
+                    eu.valtavik.valtra_app.data.Machine vmSelectedGetValue = vmSelected.getValue();
 
-                    if (vmSelectedMachine != null) {
-                        // read vm.selected.machine.latestValues
-                        eu.valtavik.valtra_app.data.LatestValues vmSelectedMachineLatestValues = vmSelectedMachine.getLatestValues();
+                    if (vmSelectedGetValue != null) {
+                        // read vm.selected.getValue().latestValues
+                        eu.valtavik.valtra_app.data.LatestValues vmSelectedLatestValues = vmSelectedGetValue.getLatestValues();
 
-                        if (vmSelectedMachineLatestValues != null) {
-                            // read vm.selected.machine.latestValues.location
-                            eu.valtavik.valtra_app.data.Location vmSelectedMachineLatestValuesLocation = vmSelectedMachineLatestValues.getLocation();
+                        if (vmSelectedLatestValues != null) {
+                            // read vm.selected.getValue().latestValues.location
+                            eu.valtavik.valtra_app.data.Location vmSelectedLatestValuesLocation = vmSelectedLatestValues.getLocation();
 
-                            if (vmSelectedMachineLatestValuesLocation != null) {
-                                // read vm.selected.machine.latestValues.location.latLng
-                                com.google.android.gms.maps.model.LatLng vmSelectedMachineLatestValuesLocationLatLng = vmSelectedMachineLatestValuesLocation.getLatLng();
+                            if (vmSelectedLatestValuesLocation != null) {
+                                // read vm.selected.getValue().latestValues.location.latLng
+                                com.google.android.gms.maps.model.LatLng vmSelectedLatestValuesLocationLatLng = vmSelectedLatestValuesLocation.getLatLng();
 
-                                if (vmSelectedMachineLatestValuesLocationLatLng != null) {
-                                    eu.valtavik.valtra_app.misc.Launcher.showDirections(callbackArg_0Context, vmSelectedMachineLatestValuesLocationLatLng.latitude, vmSelectedMachineLatestValuesLocationLatLng.longitude);
+                                if (vmSelectedLatestValuesLocationLatLng != null) {
+                                    eu.valtavik.valtra_app.misc.Launcher.showDirections(callbackArg_0Context, vmSelectedLatestValuesLocationLatLng.latitude, vmSelectedLatestValuesLocationLatLng.longitude);
                                 }
                             }
                         }
