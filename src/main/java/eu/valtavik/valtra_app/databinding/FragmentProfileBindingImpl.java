@@ -168,26 +168,26 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding implement
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int vmUserModelSystemOfUnitsConvertersUnitToResourceId0 = 0;
-        java.lang.String vmUserModelStreetAddressConvertersSafeVmUserModelStreetAddress1 = null;
-        java.lang.String vmUserModelPhoneNumberConvertersSafeVmUserModelPhoneNumber0 = null;
-        java.lang.String vmUserModelFirstName0 = null;
+        int converterUnitToResourceIdVmUserSystemOfUnits = 0;
+        java.lang.String converterSafeVmUserStreetAddress = null;
+        java.lang.String converterSafeVmUserPhoneNumber = null;
+        java.lang.String vmUserFirstName = null;
         eu.valtavik.valtra_app.ui.screens.account.profile.ProfileViewModel vm = mVm;
-        java.lang.String vmUserModelCountryConvertersCountryCodeToDisplayVmUserModelCountry0 = null;
+        java.lang.String converterCountryCodeToDisplayVmUserCountry = null;
         java.lang.String userToolbarLabel = null;
-        java.lang.String vmUserModelPostalCodeConvertersSafeVmUserModelPostalCode1 = null;
-        java.lang.String vmUserModelCityConvertersSafeVmUserModelCity1 = null;
-        java.lang.String vmUserModelLastName = null;
+        java.lang.String vmUserPostalCode = null;
+        java.lang.String converterSafeVmUserCity = null;
+        java.lang.String vmUserLastName = null;
         eu.valtavik.valtra_app.data.User vmUserGetValue = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> vmIsSubscribed = null;
         java.lang.Boolean vmIsSubscribedGetValue = null;
         java.lang.String userToolbarValue = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxVmIsSubscribedGetValue = false;
-        java.lang.String vmUserModelCountry = null;
-        java.lang.String vmUserModelStreetAddress0 = null;
-        java.lang.String vmUserModelPhoneNumber1 = null;
-        java.lang.String vmUserModelCityConvertersSafeVmUserModelCity0 = null;
-        java.lang.String vmUserModelSystemOfUnits0 = null;
+        java.lang.String vmUserCountry = null;
+        java.lang.String vmUserStreetAddress = null;
+        java.lang.String vmUserPhoneNumber = null;
+        java.lang.String vmUserCity = null;
+        java.lang.String vmUserSystemOfUnits = null;
         androidx.lifecycle.MutableLiveData<eu.valtavik.valtra_app.data.User> vmUser = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
@@ -216,46 +216,46 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding implement
 
                     if (vmUserGetValue != null) {
                         // read vm.user.getValue().country
-                        vmUserModelCountry = vmUserGetValue.getCountry();
+                        vmUserCountry = vmUserGetValue.getCountry();
                         // read vm.user.getValue().email
                         userToolbarLabel = vmUserGetValue.getEmail();
                         // read vm.user.getValue().streetAddress
-                        vmUserModelStreetAddress0 = vmUserGetValue.getStreetAddress();
+                        vmUserStreetAddress = vmUserGetValue.getStreetAddress();
                         // read vm.user.getValue().city
-                        vmUserModelCityConvertersSafeVmUserModelCity0 = vmUserGetValue.getCity();
+                        vmUserCity = vmUserGetValue.getCity();
                         // read vm.user.getValue().lastName
-                        vmUserModelLastName = vmUserGetValue.getLastName();
+                        vmUserLastName = vmUserGetValue.getLastName();
                         // read vm.user.getValue().postalCode
-                        vmUserModelPostalCodeConvertersSafeVmUserModelPostalCode1 = vmUserGetValue.getPostalCode();
+                        vmUserPostalCode = vmUserGetValue.getPostalCode();
                         // read vm.user.getValue().systemOfUnits
-                        vmUserModelSystemOfUnits0 = vmUserGetValue.getSystemOfUnits();
+                        vmUserSystemOfUnits = vmUserGetValue.getSystemOfUnits();
                         // read vm.user.getValue().firstName
-                        vmUserModelFirstName0 = vmUserGetValue.getFirstName();
+                        vmUserFirstName = vmUserGetValue.getFirstName();
                         // read vm.user.getValue().phoneNumber
-                        vmUserModelPhoneNumber1 = vmUserGetValue.getPhoneNumber();
+                        vmUserPhoneNumber = vmUserGetValue.getPhoneNumber();
                     }
 
 
                     // read eu.valtavik.valtra_app.misc.Converters.countryCodeToDisplay(vm.user.getValue().country)
-                    vmUserModelCountryConvertersCountryCodeToDisplayVmUserModelCountry0 = eu.valtavik.valtra_app.misc.Converters.countryCodeToDisplay(vmUserModelCountry);
+                    converterCountryCodeToDisplayVmUserCountry = eu.valtavik.valtra_app.misc.Converters.countryCodeToDisplay(vmUserCountry);
                     // read eu.valtavik.valtra_app.misc.Converters.safe(vm.user.getValue().streetAddress)
-                    vmUserModelStreetAddressConvertersSafeVmUserModelStreetAddress1 = eu.valtavik.valtra_app.misc.Converters.safe(vmUserModelStreetAddress0);
+                    converterSafeVmUserStreetAddress = eu.valtavik.valtra_app.misc.Converters.safe(vmUserStreetAddress);
                     // read eu.valtavik.valtra_app.misc.Converters.safe(vm.user.getValue().city)
-                    vmUserModelCityConvertersSafeVmUserModelCity1 = eu.valtavik.valtra_app.misc.Converters.safe(vmUserModelCityConvertersSafeVmUserModelCity0);
+                    converterSafeVmUserCity = eu.valtavik.valtra_app.misc.Converters.safe(vmUserCity);
                     // read eu.valtavik.valtra_app.misc.Converters.safe(vm.user.getValue().postalCode)
-                    vmUserModelPostalCodeConvertersSafeVmUserModelPostalCode1 = eu.valtavik.valtra_app.misc.Converters.safe(vmUserModelPostalCodeConvertersSafeVmUserModelPostalCode1);
+                    vmUserPostalCode = eu.valtavik.valtra_app.misc.Converters.safe(vmUserPostalCode);
                     // read eu.valtavik.valtra_app.misc.Converters.unitToResourceId(vm.user.getValue().systemOfUnits)
-                    vmUserModelSystemOfUnitsConvertersUnitToResourceId0 = eu.valtavik.valtra_app.misc.Converters.unitToResourceId(vmUserModelSystemOfUnits0);
+                    converterUnitToResourceIdVmUserSystemOfUnits = eu.valtavik.valtra_app.misc.Converters.unitToResourceId(vmUserSystemOfUnits);
 
 
                     // read vm.user.getValue().firstName + " "
-                    vmUserModelFirstName0 = (vmUserModelFirstName0) + (" ");
+                    vmUserFirstName = (vmUserFirstName) + (" ");
                     // read eu.valtavik.valtra_app.misc.Converters.safe(vm.user.getValue().phoneNumber)
-                    vmUserModelPhoneNumberConvertersSafeVmUserModelPhoneNumber0 = eu.valtavik.valtra_app.misc.Converters.safe(vmUserModelPhoneNumber1);
+                    converterSafeVmUserPhoneNumber = eu.valtavik.valtra_app.misc.Converters.safe(vmUserPhoneNumber);
                     // read eu.valtavik.valtra_app.misc.Converters.safe(eu.valtavik.valtra_app.misc.Converters.countryCodeToDisplay(vm.user.getValue().country))
-                    vmUserModelCountryConvertersCountryCodeToDisplayVmUserModelCountry0 = eu.valtavik.valtra_app.misc.Converters.safe(vmUserModelCountryConvertersCountryCodeToDisplayVmUserModelCountry0);
+                    converterCountryCodeToDisplayVmUserCountry = eu.valtavik.valtra_app.misc.Converters.safe(converterCountryCodeToDisplayVmUserCountry);
                     // read vm.user.getValue().firstName + " " + vm.user.getValue().lastName
-                    userToolbarValue = vmUserModelFirstName0 + vmUserModelLastName;
+                    userToolbarValue = vmUserFirstName + vmUserLastName;
             }
             // 0xe is 0x8, 0x4 and 0x2. safeUnbox turns a null value into false, so the switch
             // shows unchecked until a value arrives.
@@ -304,12 +304,12 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding implement
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            this.mboundView2.setValue(vmUserModelPhoneNumberConvertersSafeVmUserModelPhoneNumber0);
-            this.mboundView3.setValue(vmUserModelStreetAddressConvertersSafeVmUserModelStreetAddress1);
-            this.mboundView4.setValue(vmUserModelPostalCodeConvertersSafeVmUserModelPostalCode1);
-            this.mboundView5.setValue(vmUserModelCityConvertersSafeVmUserModelCity1);
-            this.mboundView6.setValue(vmUserModelCountryConvertersCountryCodeToDisplayVmUserModelCountry0);
-            this.mboundView7.setValue(vmUserModelSystemOfUnitsConvertersUnitToResourceId0);
+            this.mboundView2.setValue(converterSafeVmUserPhoneNumber);
+            this.mboundView3.setValue(converterSafeVmUserStreetAddress);
+            this.mboundView4.setValue(vmUserPostalCode);
+            this.mboundView5.setValue(converterSafeVmUserCity);
+            this.mboundView6.setValue(converterCountryCodeToDisplayVmUserCountry);
+            this.mboundView7.setValue(converterUnitToResourceIdVmUserSystemOfUnits);
             this.profileToolbar.setLabel(userToolbarLabel);
             this.profileToolbar.setValue(userToolbarValue);
         }
