@@ -21,12 +21,16 @@ object Driver {
 
     val app: App get() = RuntimeEnvironment.getApplication() as App
 
+    /** The Activity that the last test started: closed before the next starts, so that its loads end with it. */
+    private var last: ActivityController<Activity>? = null
+
     /** Starts the launcher Activity (with [intent] if given) on freshly reset server data. */
     fun start(intent: Intent? = null): ActivityController<Activity> {
+        last?.close()
         Backend.reset()
         val controller = if (intent == null) Robolectric.buildActivity(Activity::class.java)
             else Robolectric.buildActivity(Activity::class.java, intent)
-        return controller.setup()
+        return controller.setup().also { last = it }
     }
 
     /** Starts the app with stored credentials, so it signs in by itself, and waits for Home. */
